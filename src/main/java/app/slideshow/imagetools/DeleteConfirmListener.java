@@ -1,0 +1,41 @@
+package app.slideshow.imagetools;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.widget.c_2;
+
+import com.valrerex.photoslideshowwithmusic.taskscheduler.TaskRunner;
+
+/**
+ * Mode 0 deletes the row at the holder's current position, then runs clickListenerFive. Any other
+ * mode only closes the dialog.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final c_2 owner;
+
+    public DeleteConfirmListener(c_2 owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.mode) {
+            case 0: {
+                c_2 owner = this.owner;
+                ImageListAdapterHolder imageListAdapterHolder = (ImageListAdapterHolder) owner.u;
+                // The position is read once, so the list removal and adapter.e get the same index.
+                int position = ((PhotoViewHolder) owner.t).d();
+                imageListAdapterHolder.items.remove(position);
+                imageListAdapterHolder.adapter.e(position);
+                TaskRunner.execute(((ImageListAdapterHolder) owner.u).activity.clickListenerFive);
+                dialogInterface.dismiss();
+                return;
+            }
+            default:
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package slideshow.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.j1_2;
+
+/**
+ * The view fields are assigned by the adapter's k() after construction and stay null until then.
+ */
+public final class VideoViewHolder extends j1_2 {
+
+    public ImageButton deleteButton;
+
+    public ImageView thumbnail;
+
+    public TextView title;
+
+    public CardView cardView;
+
+    public VideoViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,37 @@
+package ui.fab;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.transformation.ExpandableBehavior;
+
+import expandable.ExpandableView;
+
+public final class PreDrawExpandListener implements ViewTreeObserver.OnPreDrawListener {
+    public final ExpandableBehavior behavior;
+    public final View view;
+    public final int stateToMatch;
+    public final ExpandableView fab;
+
+    public PreDrawExpandListener(ExpandableBehavior behavior, View view, int stateToMatch, ExpandableView fab) {
+        this.behavior = behavior;
+        this.view = view;
+        this.stateToMatch = stateToMatch;
+        this.fab = fab;
+    }
+
+    // Runs once: applies the widget's expanded state before the first draw.
+    @Override
+    final public boolean onPreDraw() {
+        // Unregistered first so the state is applied only once, on the first pre-draw pass after
+        // registration.
+        view.getViewTreeObserver().removeOnPreDrawListener(this);
+        if (behavior.a == stateToMatch) {
+            behavior.s((View) fab, view, ((FloatingActionButton) fab).G.a, false);
+        }
+        // Returning false cancels this frame's draw, so the next pass draws with the applied
+        // state.
+        return false;
+    }
+}
