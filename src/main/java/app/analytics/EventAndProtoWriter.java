@@ -18,6 +18,10 @@ import android.widget.TextView;
 
 import c7.f_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.fn;
@@ -33,11 +37,12 @@ import com.valrerex.photoslideshowwithmusic.OfficeManager;
 import com.valrerex.photoslideshowwithmusic.R;
 import com.valrerex.photoslideshowwithmusic.mymovie.MyPlayer;
 
-import app.permission.ListEventHandler;
+import app.events.ListEventHandler;
 import app.slideshow.ImageLoadTarget;
 import app.slideshow.StoragePaths;
-import app.theme.ThemeEntry;
+import app.themes.ThemeEntry;
 import app.ui.ConsentStatusLogger;
+import utils.AppUtils;
 
 import ga.e_2;
 
@@ -51,7 +56,6 @@ import java.nio.charset.Charset;
 
 import l4.c0_2;
 
-import m2.q_2;
 
 import o5.h_2;
 import o5.j_2;
@@ -148,7 +152,7 @@ public final class EventAndProtoWriter implements EventListener, q7.a_2, g_2, e_
       // message chosen by consentForm.l.
       if (!consentForm.h.compareAndSet(false, true)) {
         String message = true != consentForm.l ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.";
-        consentStatusLogger.a(new r0_2(3, message).a());
+        consentStatusLogger.logConsentResult(new r0_2(3, message).a());
         return;
       }
 
@@ -164,7 +168,7 @@ public final class EventAndProtoWriter implements EventListener, q7.a_2, g_2, e_
       dialog.setCancelable(false);
       Window window = dialog.getWindow();
       if (window == null) {
-        consentStatusLogger.a(new r0_2(3, "Activity with null windows is passed in.").a());
+        consentStatusLogger.logConsentResult(new r0_2(3, "Activity with null windows is passed in.").a());
         return;
       }
       window.setLayout(-1, -1);
@@ -343,40 +347,36 @@ public final class EventAndProtoWriter implements EventListener, q7.a_2, g_2, e_
   public void e(final int n) {
     try {
       Log.e("===theme ==", "" + n);
-      // When i5.h_2.d() is true the selection is ignored entirely, including the update of x0.
-      if (i5.h_2.d()) {
+      // A double tap is ignored entirely, including the update of thumbnailAdapter.
+      if (AppUtils.isFastDoubleClick()) {
         return;
       }
 
-      ((VideoGenerateActivity) analyticsListener).x0.p(n);
+      ((VideoGenerateActivity) analyticsListener).thumbnailAdapter.p(n);
       // Index 0 means no theme, so both the photo flag and the theme path are cleared.
       if (n == 0) {
         OfficeManager.setThemePhoto(0);
         OfficeManager.setTheme(null);
-        ((VideoGenerateActivity) analyticsListener).y0.setVisibility(View.GONE);
+        ((VideoGenerateActivity) analyticsListener).previewImageView.setVisibility(View.GONE);
       } else {
-        // The path is the themes folder followed by the file name of entry n in w0.
-        String themePath = StoragePaths.getThemesPath(((VideoGenerateActivity) analyticsListener)) + ((ThemeEntry) ((VideoGenerateActivity) analyticsListener).w0.get(n)).fileName;
+        // The path is the themes folder followed by the file name of entry n in themeList.
+        String themePath = StoragePaths.getThemesPath(((VideoGenerateActivity) analyticsListener)) + ((ThemeEntry) ((VideoGenerateActivity) analyticsListener).themeList.get(n)).fileName;
         Log.e("theme_path", "==" + themePath);
         // A missing file opens OfficeThemeActivity instead; its result returns with request code
         // 412.
         if ((new File(themePath)).exists()) {
           OfficeManager.setThemePhoto(1);
           OfficeManager.setTheme(themePath);
-          ((VideoGenerateActivity) analyticsListener).y0.setVisibility(View.VISIBLE);
-          ((VideoGenerateActivity) analyticsListener).y0.setAdjustViewBounds(true);
+          ((VideoGenerateActivity) analyticsListener).previewImageView.setVisibility(View.VISIBLE);
+          ((VideoGenerateActivity) analyticsListener).previewImageView.setAdjustViewBounds(true);
 
 
-          com.bumptech.glide.o_2 v2 = com.bumptech.glide.b_2.c(((VideoGenerateActivity) analyticsListener))
-                  .c(((VideoGenerateActivity) analyticsListener))
-                  .j()
-                  .B(themePath);
-          b3.d_2 signature = new b3.d_2(System.currentTimeMillis());
-
-          com.bumptech.glide.o_2 loadOption = v2.v(
-                  ((y2.e_2) new y2.e_2().o(signature)).d(q_2.c)
-          );
-          loadOption.A(new ImageLoadTarget(0, this), loadOption);
+          ObjectKey signature = new ObjectKey(System.currentTimeMillis());
+          Glide.with(((VideoGenerateActivity) analyticsListener))
+                  .asBitmap()
+                  .load(themePath)
+                  .apply(new RequestOptions().signature(signature).diskCacheStrategy(DiskCacheStrategy.DATA))
+                  .into(new ImageLoadTarget(0, this));
 
 
         } else {
@@ -417,7 +417,7 @@ public final class EventAndProtoWriter implements EventListener, q7.a_2, g_2, e_
   public void writeDouble(int fieldNumber, double value) throws com.google.protobuf.j_2 {
     com.google.protobuf.i_2 output = (com.google.protobuf.i_2) analyticsListener;
     // Raw bits keep NaN payloads unchanged, unlike Double.doubleToLongBits.
-    com.valrerex.photoslideshowwithmusic.R(fieldNumber, Double.doubleToRawLongBits(value));
+    output.R(fieldNumber, Double.doubleToRawLongBits(value));
   }
 
   public void writeInt32(int fieldNumber, int value) throws com.google.protobuf.j_2 {
@@ -433,7 +433,7 @@ public final class EventAndProtoWriter implements EventListener, q7.a_2, g_2, e_
 
   public void writeFixed64(int fieldNumber, long value) throws com.google.protobuf.j_2 {
     com.google.protobuf.i_2 output = (com.google.protobuf.i_2) analyticsListener;
-    com.valrerex.photoslideshowwithmusic.R(fieldNumber, value);
+    output.R(fieldNumber, value);
   }
 
   /**
@@ -483,7 +483,7 @@ public final class EventAndProtoWriter implements EventListener, q7.a_2, g_2, e_
 
   public void writeSFixed64(int fieldNumber, long value) throws com.google.protobuf.j_2 {
     com.google.protobuf.i_2 output = (com.google.protobuf.i_2) analyticsListener;
-    com.valrerex.photoslideshowwithmusic.R(fieldNumber, value);
+    output.R(fieldNumber, value);
   }
 
   public void writeSInt32(int fieldNumber, int value) throws com.google.protobuf.j_2 {

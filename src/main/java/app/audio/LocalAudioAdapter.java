@@ -41,8 +41,7 @@ public final class LocalAudioAdapter extends BaseAdapter {
 
   @Override
   public final Object getItem(int position) {
-    this.items.get(position);
-    return null;
+    return this.items.get(position);
   }
 
   @Override

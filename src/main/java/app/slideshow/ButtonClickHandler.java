@@ -30,9 +30,9 @@ public final class ButtonClickHandler implements View.OnClickListener {
          try {
             // Clears the music from the UI, the static field and the preferences. It then stops
             // playback and resets the start position to 0.
-            activity.selectedMusicLayout.setVisibility(View.GONE);
-            activity.addMusicLayout.setVisibility(View.VISIBLE);
-            VideoGenerateActivity.selectedMusic = null;
+            activity.musicLayout.setVisibility(View.GONE);
+            activity.noMusicLayout.setVisibility(View.VISIBLE);
+            VideoGenerateActivity.selectedMusicPath = null;
             OfficeManager.setMusic(false);
             OfficeManager.editor.putString("music", null);
             // commit writes synchronously on the UI thread.

@@ -1,7 +1,11 @@
 package app.slideshow;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.analytics.EventAndProtoWriter;
 
@@ -9,10 +13,10 @@ import com.valrerex.makevideo.VideoGenerateActivity;
 
 /**
  * Sends a loaded bitmap to a view chosen by kind. The owner's type must match kind: 0 needs an
- * EventAndProtoWriter targeting the activity, 1 the activity itself, and any other value an
- * ImageHolder. A mismatch throws ClassCastException.
+ * EventAndProtoWriter targeting the activity, 1 the activity itself, and any other value a
+ * VideoTask. A mismatch throws ClassCastException.
  */
-public final class ImageLoadTarget extends z2.d_2 {
+public final class ImageLoadTarget extends CustomTarget<Bitmap> {
 
    public final int kind;
    public final Object owner;
@@ -25,7 +29,7 @@ public final class ImageLoadTarget extends z2.d_2 {
 	   }
 
    @Override
-   public final void a(Object resource, a3.d_2 transition) {
+   public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
       // Every branch does the same thing; kind only matters in setImage.
       switch(this.kind) {
       case 0:
@@ -39,17 +43,21 @@ public final class ImageLoadTarget extends z2.d_2 {
       }
    }
 
+   @Override
+   public final void onLoadCleared(Drawable placeholder) {
+   }
+
    public final void setImage(Bitmap bitmap) {
       switch(this.kind) {
       case 0:
-         ((VideoGenerateActivity)(((EventAndProtoWriter)this.owner).target)).previewImageView.setImageBitmap(bitmap);
+         ((VideoGenerateActivity)(((EventAndProtoWriter)this.owner).analyticsListener)).previewImageView.setImageBitmap(bitmap);
          return;
       case 1:
-         ((VideoGenerateActivity)this.owner).frameImageView.setImageBitmap(bitmap);
+         ((VideoGenerateActivity)this.owner).backgroundImageView.setImageBitmap(bitmap);
          return;
       default:
          Log.e("===", "==V");
-         ((VideoGenerateActivity)((ImageHolder)this.owner).activity).frameImageView.setImageBitmap(bitmap);
+         ((VideoGenerateActivity)((VideoTask)this.owner).target).backgroundImageView.setImageBitmap(bitmap);
       }
    }
 }

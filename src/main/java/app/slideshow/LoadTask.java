@@ -2,6 +2,10 @@ package app.slideshow;
 
 import android.util.Log;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.gms.internal.measurement.n1_2;
 import com.makevideo.imageeditor.utils.UiThreadUtil;
 import com.valrerex.makevideo.VideoGenerateActivity;
@@ -39,11 +43,22 @@ public final class LoadTask implements Runnable {
 
    
    /**
+    * Starts the frame loop over framePaths from the current frame.
+    */
+   public final void start() {
+      this.activity.stopped = false;
+      this.activity.animatorStarted = true;
+      this.activity.handler.removeCallbacks(this.activity.frameRunnable);
+      this.activity.handler.post(this.activity.frameRunnable);
+   }
+
+   /**
     * stopped is set before the pending frame is removed, so a frame already running does not
     * reschedule itself. Resetting frameIndex makes the next playback start at the first path.
     */
    public final void stopPlayback() {
       this.activity.stopped = true;
+      this.activity.animatorStarted = false;
       Log.e("==STOP==", "===");
       this.activity.handler.removeCallbacks(this.activity.frameRunnable);
       this.activity.frameIndex = 0;
@@ -270,18 +285,17 @@ public final class LoadTask implements Runnable {
 					 // swallows.
 					 this.activity.frameIndex = this.activity.frameIndex % VideoGenerateActivity.framePaths.size();
 					 Log.e("===id", "===" + ((String) VideoGenerateActivity.framePaths.get(this.activity.frameIndex)));
-					 com.bumptech.glide.o_2 request = com.bumptech.glide.b_2.c(this.activity)
-							 .c(this.activity)
-							 .j()
-							 .B((String) VideoGenerateActivity.framePaths.get(this.activity.frameIndex))
-							 .v(((y2.e_2) (new y2.e_2()).o(
-									 new b3.d_2(System.currentTimeMillis()))).d(m2.q_2.a));
-					 // Target kind 1 puts the loaded bitmap into the activity's frameImageView.
-					 request.A(new ImageLoadTarget(1, this.activity), request);
+					 // Target kind 1 puts the loaded bitmap into the activity's backgroundImageView.
+					 Glide.with(this.activity)
+							 .asBitmap()
+							 .load((String) VideoGenerateActivity.framePaths.get(this.activity.frameIndex))
+							 .apply(new RequestOptions().signature(
+									 new ObjectKey(System.currentTimeMillis())).diskCacheStrategy(DiskCacheStrategy.ALL))
+							 .into(new ImageLoadTarget(1, this.activity));
 					 // Advanced only after the request is issued. If anything above throws, the
 					 // index stays put and the same frame is tried on the next run.
 					 this.activity.frameIndex = this.activity.frameIndex + 1;
-					 com.bumptech.glide.b_2.b(this.activity).a();
+					 Glide.get(this.activity).clearMemory();
 				 } catch (Exception ignored) {
 				 }
 

@@ -1,6 +1,7 @@
 package app.slideshow;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import com.valrerex.photoslideshowwithmusic.R;
       titleText = (TextView) findViewById(R.id.tv_title);
    }
 
-   protected ProgressDialog2() {
-      super(null);
+   public ProgressDialog2(Context context) {
+      super(context);
    }
 }

@@ -4,48 +4,43 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.s;
-import androidx.fragment.app.w0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Batches fragment operations into one transaction per update pass. Fragments are tagged by
  * container id and position.
  */
-public final class SwitcherPagerAdapter extends u1.a_2 {
+public final class SwitcherPagerAdapter extends PagerAdapter {
    public boolean executingTransaction;
-   public androidx.fragment.app.a_2 currentTransaction = null;
-   public s currentPrimaryItem = null;
-   public final o0_2 fragmentManager;
+   public FragmentTransaction currentTransaction = null;
+   public Fragment currentPrimaryItem = null;
+   public final FragmentManager fragmentManager;
    public final ArrayList fragments;
    public final ArrayList fragmentTitles;
 
-   public SwitcherPagerAdapter(o0_2 fragmentManager) {
+   public SwitcherPagerAdapter(FragmentManager fragmentManager) {
       this.fragmentManager = fragmentManager;
       this.fragments = new ArrayList();
       this.fragmentTitles = new ArrayList();
    }
 
    @Override
-   public final void a(int position, Object object) {
+   public final void destroyItem(ViewGroup container, int position, Object object) {
       // Queues removal of the fragment, which fails if it belongs to another manager. It clears
       // the primary item if that item was removed.
-      s fragment = (s)object;
+      Fragment fragment = (Fragment)object;
       if (this.currentTransaction == null) {
-         o0_2 manager = this.fragmentManager;
-         this.currentTransaction = new androidx.fragment.app.a_2(manager);
+         FragmentManager manager = this.fragmentManager;
+         this.currentTransaction = manager.beginTransaction();
       }
 
-      androidx.fragment.app.a_2 transaction = this.currentTransaction;
-      o0_2 attachedManager = fragment.K;
-      if (attachedManager != null && attachedManager != transaction.p) {
-         throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
-      }
-
-      transaction.b(new w0(6, fragment));
+      FragmentTransaction transaction = this.currentTransaction;
+      transaction.detach(fragment);
       if (fragment.equals(this.currentPrimaryItem)) {
          this.currentPrimaryItem = null;
       }
@@ -54,42 +49,15 @@ public final class SwitcherPagerAdapter extends u1.a_2 {
 
    // Executes the pending transaction synchronously
    @Override
-   public final void b() {
+   public final void finishUpdate(ViewGroup container) {
       // Commits the batched ops at once. executingTransaction blocks re-entry. The transaction is
       // dropped afterwards even when it was skipped.
-      androidx.fragment.app.a_2 transaction = this.currentTransaction;
+      FragmentTransaction transaction = this.currentTransaction;
       if (transaction != null) {
          if (!this.executingTransaction) {
             try {
                this.executingTransaction = true;
-               if (transaction.g) {
-                  throw new IllegalStateException("This transaction is already being added to the back stack");
-               }
-
-               o0_2 manager = transaction.p;
-               // Runs only when manager.p is set and manager.C is false. Otherwise the queued ops
-               // are discarded.
-               if (manager.p != null && !manager.C) {
-                  manager.v(true);
-                  transaction.a(manager.E, manager.F);
-                  manager.b = true;
-
-                  try {
-                     manager.Q(manager.E, manager.F);
-                  } finally {
-                     // d() runs even if Q throws.
-                     manager.d();
-                  }
-
-                  manager.d0();
-                  if (manager.D) {
-                     manager.D = false;
-                     manager.Z();
-                  }
-
-                  // Removes null values left in manager.c.b.
-                  manager.c.b.values().removeAll(Collections.singleton((Object)null));
-               }
+               transaction.commitNowAllowingStateLoss();
             } finally {
                this.executingTransaction = false;
             }
@@ -100,46 +68,42 @@ public final class SwitcherPagerAdapter extends u1.a_2 {
    }
 
    @Override
-   public final int c() {
+   public final int getCount() {
       return this.fragments.size();
    }
 
    @Override
-   public final void e() {
-   }
-
-   @Override
-   public final s f(ViewGroup container, int position) {
-      androidx.fragment.app.a_2 transaction = this.currentTransaction;
-      o0_2 manager = this.fragmentManager;
+   public final Fragment instantiateItem(ViewGroup container, int position) {
+      FragmentTransaction transaction = this.currentTransaction;
+      FragmentManager manager = this.fragmentManager;
       if (transaction == null) {
-         this.currentTransaction = new androidx.fragment.app.a_2(manager);
+         this.currentTransaction = manager.beginTransaction();
       }
 
       long itemId = position;
-      s fragment = manager.A("android:switcher:" + container.getId() + ":" + itemId);
+      Fragment fragment = manager.findFragmentByTag("android:switcher:" + container.getId() + ":" + itemId);
       if (fragment != null) {
-         androidx.fragment.app.a_2 current = this.currentTransaction;
-         current.b(new w0(7, fragment));
+         FragmentTransaction current = this.currentTransaction;
+         current.attach(fragment);
       } else {
-         fragment = (s)this.fragments.get(position);
-         this.currentTransaction.e(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId, 1);
+         fragment = (Fragment)this.fragments.get(position);
+         this.currentTransaction.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId);
       }
 
-      // Non-primary fragments get K(false) and L(false), so only the primary one has them true.
+      // Non-primary fragments get no menu and no user-visible hint, so only the primary one has them.
       if (fragment != this.currentPrimaryItem) {
-         fragment.K(false);
-         fragment.L(false);
+         fragment.setMenuVisibility(false);
+         fragment.setUserVisibleHint(false);
       }
 
       return fragment;
    }
 
    @Override
-   public final boolean g(View view, Object object) {
+   public final boolean isViewFromObject(View view, Object object) {
       boolean matches;
-      // Matches only when the fragment's X is that exact view.
-      if (((s)object).X == view) {
+      // Matches only when the fragment's view is that exact view.
+      if (((Fragment)object).getView() == view) {
          matches = true;
       } else {
          matches = false;
@@ -149,43 +113,48 @@ public final class SwitcherPagerAdapter extends u1.a_2 {
    }
 
    @Override
-   public final void h(Parcelable state, ClassLoader loader) {
+   public final void restoreState(Parcelable state, ClassLoader loader) {
    }
 
    @Override
-   public final Parcelable i() {
+   public final Parcelable saveState() {
       return null;
    }
 
    @Override
-   public final void j(Object object) {
-      s fragment = (s)object;
-      s current = this.currentPrimaryItem;
+   public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+      Fragment fragment = (Fragment)object;
+      Fragment current = this.currentPrimaryItem;
       if (fragment != current) {
          if (current != null) {
-            current.K(false);
-            this.currentPrimaryItem.L(false);
+            current.setMenuVisibility(false);
+            this.currentPrimaryItem.setUserVisibleHint(false);
          }
 
-         fragment.K(true);
-         fragment.L(true);
+         fragment.setMenuVisibility(true);
+         fragment.setUserVisibleHint(true);
          this.currentPrimaryItem = fragment;
       }
 
    }
 
    @Override
-   public final void k(ViewGroup container) {
+   public final void startUpdate(ViewGroup container) {
       // The container needs an id because it is part of every fragment tag.
       if (container.getId() == -1) {
          throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
       }
    }
 
+   @Override
+   public final CharSequence getPageTitle(int position) {
+      return (CharSequence)this.fragmentTitles.get(position);
+   }
+
    /**
-    * fragments and fragmentTitles grow together, so index i matches in both. c() counts fragments.
+    * fragments and fragmentTitles grow together, so index i matches in both. getCount() counts fragments.
     */
-   public final void addFragment(FragmentOne fragment, String title) {
+   public final void addFragment(Fragment fragment, String title) {
       this.fragments.add(fragment);
       this.fragmentTitles.add(title);
    }

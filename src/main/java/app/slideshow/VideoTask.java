@@ -6,6 +6,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import com.makevideo.imageeditor.IEManager;
 import com.valrerex.makevideo.VideoGenerateActivity;
 import com.valrerex.photoslideshowwithmusic.HomeActivity;
@@ -174,13 +178,13 @@ public final class VideoTask extends TaskBase {
 
             PuzzleSelectorActivity puzzleActivity = (PuzzleSelectorActivity)this.target;
             // selectedPaths and pathEntries keep the same order as selectedPhotos. Each entry gets
-            // index -1.
+            // groupId -1.
             for(int index = 0; index < puzzleActivity.selectedPhotos.size(); ++index) {
                String path = ((Photo)puzzleActivity.selectedPhotos.get(index)).path;
                PathStore.selectedPaths.add(path);
                PathEntry entry = new PathEntry();
                entry.path = ((Photo)puzzleActivity.selectedPhotos.get(index)).path;
-               entry.index = -1;
+               entry.groupId = -1;
                PathStore.pathEntries.add(entry);
             }
 
@@ -211,13 +215,13 @@ public final class VideoTask extends TaskBase {
             videoActivity.backgroundImageView.setVisibility(0);
             videoActivity.backgroundImageView.setAdjustViewBounds(true);
             // Loads the first background path, so backgroundPaths needs at least one entry.
-            com.bumptech.glide.o_2 request = com.bumptech.glide.b_2.c(videoActivity).c(videoActivity).j().B(((String)VideoGenerateActivity.backgroundPaths.get(0)).toString());
-            b3.d_2 signature = new b3.d_2(System.currentTimeMillis());
-            com.bumptech.glide.o_2 configuredRequest = request.v(((y2.e_2)(new y2.e_2()).o(signature)).d(m2.q_2.c));
-            configuredRequest.A(new ImageLoadTarget(2, this), configuredRequest);
+            ObjectKey signature = new ObjectKey(System.currentTimeMillis());
+            Glide.with(videoActivity).asBitmap().load(((String)VideoGenerateActivity.backgroundPaths.get(0)).toString())
+                    .apply(new RequestOptions().signature(signature).diskCacheStrategy(DiskCacheStrategy.DATA))
+                    .into(new ImageLoadTarget(2, this));
             // The animator starts only when the animation setting is 1 and it has not started yet.
             if (OfficeManager.getAnimationPhoto().intValue() == 1 && !videoActivity.animatorStarted) {
-               videoActivity.photoAnimator.start();
+               videoActivity.frameRunnable.start();
             }
 
             long startTime = 0L;
@@ -237,12 +241,12 @@ public final class VideoTask extends TaskBase {
                try {
                   // Holder jobs 2 and 3 go to the shared pool. A failure submitting the first does
                   // not stop the second.
-                  ImageListAdapterHolder firstTask = new ImageListAdapterHolder(videoActivity, 2);
+                  LoadTask firstTask = new LoadTask(videoActivity, 2);
                   BackgroundExecutor.executor.execute(firstTask);
                } catch (Exception e) {
                }
 
-               ImageListAdapterHolder secondTask = new ImageListAdapterHolder(videoActivity, 3);
+               LoadTask secondTask = new LoadTask(videoActivity, 3);
                BackgroundExecutor.executor.execute(secondTask);
             } catch (Exception e) {
             }

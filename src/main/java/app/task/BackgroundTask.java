@@ -17,6 +17,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -24,6 +25,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 
 import com.google.android.gms.internal.measurement.n1_2;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.makevideo.imageeditor.IEManager;
@@ -443,7 +445,7 @@ public final class BackgroundTask implements Runnable {
             // leaves the screen.
             if (pendingIntent != null) {
                 IntentSender intentSender = pendingIntent.getIntentSender();
-                resultLaunchersss.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+                resultLaunchersss.launch(new IntentSenderRequest.Builder(intentSender).build());
 
             }
         }
@@ -586,7 +588,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 8: {
                 VideoGenerateActivity thumbnailListAdapter = ((LoadTask) obj).activity;
-                ArrayList thumbnailUris = thumbnailListAdapter.thumbnailList;
+                ArrayList thumbnailUris = thumbnailListAdapter.themeList;
                 // The adapter is stored on the activity first, because the next line reads it back
                 // from there.
                 thumbnailListAdapter.thumbnailAdapter = new ThumbnailAdapter(thumbnailListAdapter, thumbnailUris);
@@ -596,7 +598,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 9: {
                 VideoGenerateActivity audioFileAdapter = ((LoadTask) obj).activity;
-                ArrayList filePaths = audioFileAdapter.audioList;
+                ArrayList filePaths = audioFileAdapter.liveDesignList;
                 // Stored on the activity before the next line reads it back.
                 audioFileAdapter.audioAdapter = new AudioAdapter(audioFileAdapter, filePaths);
                 ((LoadTask) obj).activity.audioRecyclerView.setAdapter(((LoadTask) obj).activity.audioAdapter);
@@ -929,20 +931,20 @@ public final class BackgroundTask implements Runnable {
                     // The start point is reset to 0 both on the activity and in OfficeManager
                     // before prepareMusic() and the seek bar read it.
                     OfficeManager.setTime(0);
-                    ((VideoGenerateActivity) ((AudioFileHolder) obj).activity).musicStartText.setText("Start : 00:00");
+                    ((VideoGenerateActivity) ((AudioFileHolder) obj).activity).startTimeText.setText("Start : 00:00");
                     ((VideoGenerateActivity) ((AudioFileHolder) obj).activity).prepareMusic();
                     ((VideoGenerateActivity) ((AudioFileHolder) obj).activity).musicSeekBar.setProgress(((VideoGenerateActivity) ((AudioFileHolder) obj).activity).musicStartPosition);
                 } else {
                     ((VideoGenerateActivity) ((AudioFileHolder) obj).activity).noMusicLayout.setVisibility(View.VISIBLE);
                     ((VideoGenerateActivity) ((AudioFileHolder) obj).activity).musicLayout.setVisibility(View.GONE);
                     OfficeManager.setMusic(false);
-                    s6.m_2 snackbar = s6.m_2.f(((VideoGenerateActivity) ((AudioFileHolder) obj).activity).rootLayout, "Select different audio file ... !");
-                    snackbar.g(new ClickListener(7, this));
+                    Snackbar snackbar = Snackbar.make(((VideoGenerateActivity) ((AudioFileHolder) obj).activity).rootLayout, "Select different audio file ... !", Snackbar.LENGTH_LONG);
+                    snackbar.setAction(R.string.editor_snackbar_action, new ClickListener(7, this));
                     // The action text is recoloured through the snackbar layout's first child,
                     // which must be a SnackbarContentLayout or the cast throws.
                     int color1 = ((VideoGenerateActivity) ((AudioFileHolder) obj).activity).getResources().getColor(android.R.color.holo_red_light);
-                    ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(color1);
-                    snackbar.h();
+                    ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color1);
+                    snackbar.show();
 
                 }
                 return;
@@ -1002,7 +1004,7 @@ public final class BackgroundTask implements Runnable {
                         mediaPlayer2.seekTo(((UiUpdateTask) obj).activity.musicStartPosition);
                     }
                     if (OfficeManager.getAnimationPhoto() == 1) {
-                        ((UiUpdateTask) obj).activity.animationPreview.stop();
+                        ((UiUpdateTask) obj).activity.frameRunnable.stopPlayback();
                     }
                 }
                 return;
@@ -1010,6 +1012,7 @@ public final class BackgroundTask implements Runnable {
             case 14: {
                 try {
                     long appsss = 0L;
+                    ((SeekBarHandler) ((BackgroundTask) target).target).activity.totalDuration = 0L;
                     // Target is the kind-15 task, whose target is the SeekBarHandler. Clips are
                     // laid back to back, each clipDuration long. With clipDuration 3000 and three
                     // images, clip 0 spans 0-3000, clip 1 spans 3000-6000 and clip 2 spans
@@ -1017,8 +1020,7 @@ public final class BackgroundTask implements Runnable {
                     for (int i3 = 0; i3 < ((SeekBarHandler) ((BackgroundTask) target).target).activity.imageList.size(); i3++) {
                         IEManager appxxxx = IEManager.getInstance();
                         appxxxx.setClipDuration(i3, VideoGenerateActivity.clipDuration, appsss, VideoGenerateActivity.clipDuration + appsss);
-                        // totalDuration is only added to, never reset here, so it must start at 0
-                        // or a second run doubles it. In the example above it grows by 9000.
+                        // totalDuration was reset above, so in the example above it ends at 9000.
                         appsss += VideoGenerateActivity.clipDuration;
                         ((SeekBarHandler) ((BackgroundTask) target).target).activity.totalDuration += VideoGenerateActivity.clipDuration;
                     }
@@ -1048,7 +1050,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 16: {
                 VideoGenerateActivity themeAdapter = ((LoadTask) obj).activity;
-                ArrayList videoPaths = themeAdapter.themeList;
+                ArrayList videoPaths = themeAdapter.mixList;
                 // Stored on the activity before the next line reads it back.
                 themeAdapter.themeAdapter = new ThemeAdapter(themeAdapter, videoPaths);
                 ((LoadTask) obj).activity.themeRecyclerView.setAdapter(((LoadTask) obj).activity.themeAdapter);
@@ -1068,7 +1070,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             case 20: {
                 PuzzleSelectorActivity paramClass3 = (PuzzleSelectorActivity) obj;
-                int callm = PuzzleSelectorActivity.defaultFlag;
+                int callm = PuzzleSelectorActivity.selectorFlag;
                 paramClass3.getClass();
                 c4.h_2 h_2_3 = new c4.h_2(paramClass3);
                 paramClass3.lifecycleHelper = h_2_3;
@@ -1157,7 +1159,7 @@ public final class BackgroundTask implements Runnable {
                     }
                     if (pendingIntent != null) {
                         IntentSender intentSender = pendingIntent.getIntentSender();
-                        resultLaunchers.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+                        resultLaunchers.launch(new IntentSenderRequest.Builder(intentSender).build());
 
                     }
                 }
@@ -1267,7 +1269,7 @@ public final class BackgroundTask implements Runnable {
                         // has answered any prompt.
                         if (str != null) {
                             IntentSender intentSender = str.getIntentSender();
-                            resultLaunchersss.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+                            resultLaunchersss.launch(new IntentSenderRequest.Builder(intentSender).build());
 
                         }
                     }

@@ -6,7 +6,7 @@ import app.analytics.EventAndProtoWriter;
 
 import com.valrerex.photoslideshowwithmusic.MediaPermission;
 
-import events.ListEventHandler;
+import app.events.ListEventHandler;
 
 import forms.ConsentFormError;
 
@@ -32,9 +32,9 @@ public final class ConsentStatusLogger {
         String formErrorTag = "FormError";
         String obtainedTag = "OBTAINED";
         if (formError == null) {
-            // writer.target must be a ListEventHandler whose activity is a MediaPermission, or
+            // writer.analyticsListener must be a ListEventHandler whose activity is a MediaPermission, or
             // these casts throw ClassCastException.
-            MediaPermission mediaPermission = (MediaPermission) ((ListEventHandler) this.writer.target).activity;
+            MediaPermission mediaPermission = (MediaPermission) ((ListEventHandler) this.writer.analyticsListener).activity;
             int status = ((ConsentInfo) ConsentRegistry.forContext(mediaPermission).consentInfoProvider.provide()).getConsentStatus();
             StringBuilder sb2 = new StringBuilder();
             sb2.append(unknownTag);

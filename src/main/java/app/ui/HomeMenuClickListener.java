@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import album.AlbumBuilder;
-import checks.PermissionChecker;
 import compat.SafeToastHandler;
 import config.AlbumConfig;
 import interstitial.FullscreenAd;
+import pub.devrel.easypermissions.EasyPermissions;
 import utils.AppUtils;
 
 import com.valrerex.photoslideshowwithmusic.AppSettings;
@@ -51,8 +51,8 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     // From API 33 the READ_MEDIA_VIDEO permission replaces READ_EXTERNAL_STORAGE
                     // for media access, so the permission checked depends on the SDK level.
                     if (sdkInt >= 33 ?
-                            !PermissionChecker.isGranted(homeActivity, new String[]{"android.permission.READ_MEDIA_VIDEO"}) :
-                            !PermissionChecker.isGranted(homeActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"})) {
+                            !EasyPermissions.hasPermissions(homeActivity, new String[]{"android.permission.READ_MEDIA_VIDEO"}) :
+                            !EasyPermissions.hasPermissions(homeActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"})) {
                         // The toast is built once and kept in ToastCompat.cachedToast. Later
                         // denials reuse it and only change its text, so taps do not queue a pile
                         // of toasts.

@@ -8,11 +8,8 @@ import com.valrerex.photoslideshowwithmusic.HomeActivity;
 import com.valrerex.photoslideshowwithmusic.MediaPermission;
 import com.valrerex.photoslideshowwithmusic.R;
 
-import host.HostHelper;
-
-import permissions.PermissionsManager;
-
-import services.PermissionRequestBuilder;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
 
 import utils.AppUtils;
 
@@ -41,19 +38,17 @@ public final class MediaPermissionClickListener implements View.OnClickListener 
             		// getClass() throws NullPointerException when permission is null, so the click
             		// fails at this point.
             		standardActivity.getClass();
-            		if (PermissionsManager.hasPermissions(standardActivity, requiredPermissions)) {
+            		if (EasyPermissions.hasPermissions(standardActivity, requiredPermissions)) {
             			Intent intent = new Intent(standardActivity, HomeActivity.class);
             			standardActivity.startActivity(intent);
             			standardActivity.finish();
             		} else {
                 		// The permission result arrives tagged with request code 60.
-                		PermissionRequestBuilder builder = new PermissionRequestBuilder(standardActivity, requiredPermissions, 60);
-                		// builder.host is cast to HostHelper to get a Context for loading the
-                		// dialog strings.
-                		builder.rationale = ((HostHelper) builder.host).getContext().getString(R.string.rationale_askExternalStoragePermission);
-                		builder.negativeText = ((HostHelper) builder.host).getContext().getString(R.string.cancel);
-                		builder.positiveText = ((HostHelper) builder.host).getContext().getString(R.string.ok);
-                		PermissionsManager.requestPermissions(builder.build());
+                		PermissionRequest.Builder builder = new PermissionRequest.Builder(standardActivity, 60, requiredPermissions);
+                		builder.setRationale(R.string.rationale_askExternalStoragePermission);
+                		builder.setNegativeButtonText(R.string.cancel);
+                		builder.setPositiveButtonText(R.string.ok);
+                		EasyPermissions.requestPermissions(builder.build());
                 	}
             	}
             	break;

@@ -7,11 +7,8 @@ import com.valrerex.photoslideshowwithmusic.HomeActivity;
 import com.valrerex.photoslideshowwithmusic.NotificationPermission;
 import com.valrerex.photoslideshowwithmusic.R;
 
-import host.HostHelper;
-
-import permissions.PermissionsManager;
-
-import services.PermissionRequestBuilder;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
 
 /**
  * menuAction 0 checks notificationPermissions and requests them with code 7 if any are missing.
@@ -35,7 +32,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
         		NotificationPermission standardActivity = this.permission;
         		// getClass() throws NullPointerException when permission is null.
         		standardActivity.getClass();
-        		if (PermissionsManager.hasPermissions(standardActivity, notificationPermission)) {
+        		if (EasyPermissions.hasPermissions(standardActivity, notificationPermission)) {
         			Intent intent = new Intent(standardActivity, HomeActivity.class);
             		standardActivity.startActivity(intent);
             		// overridePendingTransition is called right after startActivity so the slide
@@ -43,18 +40,18 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
             		standardActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             		standardActivity.finish();
         		} else {
-            		PermissionRequestBuilder builder = new PermissionRequestBuilder(standardActivity, notificationPermission, 7);
-                	builder.rationale = ((HostHelper) builder.host).getContext().getString(R.string.rationale_askExternalStoragePermission);
-                	builder.negativeText = ((HostHelper) builder.host).getContext().getString(R.string.cancel);
-                	builder.positiveText = ((HostHelper) builder.host).getContext().getString(R.string.ok);
-                	PermissionsManager.requestPermissions(builder.build());
+            		PermissionRequest.Builder builder = new PermissionRequest.Builder(standardActivity, 7, notificationPermission);
+                	builder.setRationale(R.string.rationale_askExternalStoragePermission);
+                	builder.setNegativeButtonText(R.string.cancel);
+                	builder.setPositiveButtonText(R.string.ok);
+                	EasyPermissions.requestPermissions(builder.build());
                 }
             	break;
     		}
         	default: {
         		NotificationPermission standardActivity = this.permission;
         		standardActivity.getClass();
-        		if (PermissionsManager.hasPermissions(standardActivity, NotificationPermission.mediaPermissions)) {
+        		if (EasyPermissions.hasPermissions(standardActivity, NotificationPermission.mediaPermissions)) {
         			Intent intent = new Intent(standardActivity, HomeActivity.class);
         			standardActivity.startActivity(intent);
             		standardActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);

@@ -12,7 +12,7 @@ public abstract class OutcomeEventRequest {
     public final u3_2 client;
 
     public OutcomeEventRequest(u3_2 client) {
-        imageloader.MediaPathResolver.checkNotNull("client", client);
+        app.util.MediaPathResolver.checkNotNull("client", client);
         this.client = client;
     }
 

@@ -16,8 +16,8 @@ public abstract class OutcomeEventsRepository {
      * Client and cache must be non-null. measureRequest is stored unchecked and may be null.
      */
     public OutcomeEventsRepository(u3_2 client, ObjectWrapper outcomeEventsCache, OutcomeMeasureRequest measureRequest) {
-        imageloader.MediaPathResolver.checkNotNull("logger", client);
-        imageloader.MediaPathResolver.checkNotNull("outcomeEventsCache", outcomeEventsCache);
+        app.util.MediaPathResolver.checkNotNull("logger", client);
+        app.util.MediaPathResolver.checkNotNull("outcomeEventsCache", outcomeEventsCache);
         this.client = client;
         this.outcomeEventsCache = outcomeEventsCache;
         this.measureRequest = measureRequest;

@@ -16,7 +16,7 @@ public final class OutcomeMeasureRequest extends OutcomeEventRequest {
 
     public OutcomeMeasureRequest(u3_2 client,int measureKind) {
         super(client);
-        imageloader.MediaPathResolver.checkNotNull("client", client);
+        app.util.MediaPathResolver.checkNotNull("client", client);
         this.measureKind=measureKind;
     }
 

@@ -8,7 +8,7 @@ import java.io.File;
 
 import app.slideshow.BackgroundExecutor;
 
-import worker.FileTask;
+import dialog.FileDeleteHolder;
 
 public final class DeleteFileClickListener implements DialogInterface.OnClickListener {
 
@@ -37,7 +37,7 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
         try {
             // The file work runs on BackgroundExecutor, off the click thread. Scheduling failures
             // are ignored.
-            FileTask fileTask = new FileTask(this, file, filePath, dialog, 18);
+            FileDeleteHolder fileTask = new FileDeleteHolder(this, file, filePath, dialog, 18);
             BackgroundExecutor.executor.execute(fileTask);
         } catch (Exception e2) {
         }

@@ -1,20 +1,22 @@
 package slideshow.ui;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class FixedLayoutManager extends LinearLayoutManager
 {
-    public FixedLayoutManager()
+    public FixedLayoutManager(Context context)
     {
-        super(VERTICAL);
+        super(context, VERTICAL, false);
     }
 
     /**
      * Returns a fixed 300 whatever the state holds.
      */
     @Override
-    public final int X0(f1_2 state)
+    public final int getExtraLayoutSpace(RecyclerView.State state)
     {
         return 300;
     }

@@ -6,13 +6,13 @@ import android.view.View;
 import com.valrerex.photoslideshowwithmusic.easyphotos.ui.PuzzleSelectorActivity;
 import com.valrerex.photoslideshowwithmusic.mymovie.OfficeListedMovie;
 
-import click.ClickGuard;
+import utils.AppUtils;
 
-import display.Displayer;
+import app.ui.ImageEngine;
 
-import helper.ActivityConfigurator;
+import album.AlbumBuilder;
 
-import settings.Setting;
+import config.AlbumConfig;
 
 public final class MovieClickListener implements View.OnClickListener {
     public final int action;
@@ -32,16 +32,16 @@ public final class MovieClickListener implements View.OnClickListener {
                 movie.onBackPressed();
                 return;
             default:
-                if (ClickGuard.isBlocked()) {
+                if (AppUtils.isFastDoubleClick()) {
                     return;
                 }
-                ActivityConfigurator.configure(movie, Displayer.current());
+                AlbumBuilder.create(movie, ImageEngine.getInstance());
                 // These are static fields, not intent extras, so they must be set before the
                 // activity starts.
-                Setting.limit = 200;
-                Setting.enabled = true;
+                AlbumConfig.maxCount = 200;
+                AlbumConfig.countLimited = true;
                 // Static read; makes sure PuzzleSelectorActivity is initialized.
-                int defaultFlag = PuzzleSelectorActivity.defaultFlag;
+                int defaultFlag = PuzzleSelectorActivity.selectorFlag;
                 // Request code 16 identifies this result when it returns to the activity.
                 movie.startActivityForResult(new Intent(movie, PuzzleSelectorActivity.class), 16);
         }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The view fields are assigned by the adapter's k() after construction and stay null until then.
+ * The view fields are assigned by the adapter's onCreateViewHolder() after construction and stay null until then.
  */
-public final class VideoViewHolder extends j1_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
     public ImageButton deleteButton;
 

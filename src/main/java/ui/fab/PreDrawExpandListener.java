@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.transformation.ExpandableBehavior;
 
 import expandable.ExpandableView;
 
@@ -28,7 +27,7 @@ public final class PreDrawExpandListener implements ViewTreeObserver.OnPreDrawLi
         // registration.
         view.getViewTreeObserver().removeOnPreDrawListener(this);
         if (behavior.a == stateToMatch) {
-            behavior.s((View) fab, view, ((FloatingActionButton) fab).G.a, false);
+            behavior.s((View) fab, view, fab.isExpanded(), false);
         }
         // Returning false cancels this frame's draw, so the next pass draws with the applied
         // state.

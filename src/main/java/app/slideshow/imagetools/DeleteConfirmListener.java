@@ -25,10 +25,12 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             case 0: {
                 c_2 owner = this.owner;
                 ImageListAdapterHolder imageListAdapterHolder = (ImageListAdapterHolder) owner.u;
-                // The position is read once, so the list removal and adapter.e get the same index.
-                int position = ((PhotoViewHolder) owner.t).d();
+                // The position is read once, so the list removal, notifyItemRemoved and the store
+                // removal at counter get the same index.
+                int position = ((PhotoViewHolder) owner.t).getBindingAdapterPosition();
                 imageListAdapterHolder.items.remove(position);
-                imageListAdapterHolder.adapter.e(position);
+                imageListAdapterHolder.notifyItemRemoved(position);
+                imageListAdapterHolder.activity.counter = position;
                 TaskRunner.execute(((ImageListAdapterHolder) owner.u).activity.clickListenerFive);
                 dialogInterface.dismiss();
                 return;

@@ -5,14 +5,14 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrerex.photoslideshowwithmusic.R;
 
 /**
  * Looks up the row's views from the row layout once, so binding does not repeat findViewById.
  */
-public final class PhotoViewHolder extends j1_2 implements callbacks.ItemSelectionListener {
+public final class PhotoViewHolder extends RecyclerView.ViewHolder implements callbacks.ItemSelectionListener {
     public final TextView numberText;
     public final ImageView thumbnailView;
     public final ImageButton deleteButton;

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
 
-import data.PathStore;
+import store.PathStore;
 import model.PathEntry;
 import util.PathResolver;
 
@@ -59,7 +59,7 @@ public final class ReshuffleTask extends TaskBase {
      * Every mode runs the same method; the step itself is chosen inside performTask by mode.
      */
     @Override // com.valrerex.photoslideshowwithmusic.taskscheduler.TaskBase
-    public final Boolean runTask() {
+    public final Boolean doInBackground() {
         switch (this.mode) {
             case 0:
                 return performTask();
@@ -100,7 +100,7 @@ public final class ReshuffleTask extends TaskBase {
      * the message.
      */
     @Override // com.valrerex.photoslideshowwithmusic.taskscheduler.TaskBase
-    public final void onFailed(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         int mode = this.mode;
         ReshuffleActivity reshuffleActivity = this.activity;
         switch (mode) {
@@ -120,7 +120,7 @@ public final class ReshuffleTask extends TaskBase {
     }
 
     @Override // com.valrerex.photoslideshowwithmusic.taskscheduler.TaskBase
-    public final void onPostExecute(Object result) {
+    public final void onResult(Object result) {
         int mode = this.mode;
         switch (mode) {
             case 0:
@@ -150,13 +150,13 @@ public final class ReshuffleTask extends TaskBase {
                     bitmap.recycle();
                 }
                 reshuffleActivity.thumbnail = null;
-                ArrayList entries = PathStore.entries;
+                ArrayList entries = PathStore.pathEntries;
                 String uri;
                 // Grouped entries use one member of their group's set. An empty set makes next()
                 // throw NoSuchElementException.
                 if (((PathEntry) entries.get(reshuffleActivity.selectedCount)).groupId > 0) {
                     int groupId = ((PathEntry) entries.get(reshuffleActivity.selectedCount)).groupId;
-                    uri = (String) ((Set) PathStore.groups.get(groupId)).iterator().next();
+                    uri = (String) ((Set) PathStore.pathMap.get(groupId)).iterator().next();
                 } else {
                     uri = ((PathEntry) entries.get(reshuffleActivity.selectedCount)).path;
                 }
@@ -556,8 +556,8 @@ public final class ReshuffleTask extends TaskBase {
             }
             default: {
                 // Removes the entry at counter from both stores.
-                PathStore.extras.remove(reshuffleActivity.counter);
-                PathStore.entries.remove(reshuffleActivity.counter);
+                PathStore.selectedPaths.remove(reshuffleActivity.counter);
+                PathStore.pathEntries.remove(reshuffleActivity.counter);
                 return Boolean.TRUE;
             }
         }
@@ -621,7 +621,7 @@ public final class ReshuffleTask extends TaskBase {
             default:
                 if (result) {
                     // Shows the remaining count after a removal.
-                    int size = PathStore.entries.size();
+                    int size = PathStore.pathEntries.size();
                     reshuffleActivity.countText.setText("(" + size + ")");
                 }
                 return;

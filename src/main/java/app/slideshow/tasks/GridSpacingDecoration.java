@@ -4,18 +4,17 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
 
-public final class GridSpacingDecoration extends q0_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int mode;
     public final int spacing;
 
     @Override
-    public final void d(Rect rect, View view, RecyclerView recyclerView) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         switch (this.mode) {
             case 0:
                 recyclerView.getClass();
-                int position = RecyclerView.N(view);
+                int position = recyclerView.getChildAdapterPosition(view);
                 rect.left = spacing - (spacing * (position % 2)) / 2;
                 rect.right = ((position % 2) + 1) * spacing / 2;
                 if (position < 2) {
@@ -25,7 +24,7 @@ public final class GridSpacingDecoration extends q0_2 {
                 return;
             default:
                 recyclerView.getClass();
-                int position1 = RecyclerView.N(view);
+                int position1 = recyclerView.getChildAdapterPosition(view);
                 rect.left = spacing - (spacing * (position1 % 2)) / 2;
                 rect.right = ((position1 % 2) + 1) * spacing / 2;
                 if (position1 < 2) {

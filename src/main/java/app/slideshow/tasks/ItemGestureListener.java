@@ -13,7 +13,7 @@ import com.valrerex.data.animation.OfficeAnimationActivity;
 import java.io.File;
 
 import folders.FolderEntry;
-import listeners.ListEventHandler;
+import app.events.ListEventHandler;
 import app.slideshow.StoragePaths;
 
 /**
@@ -32,10 +32,10 @@ public final class ItemGestureListener extends GestureDetector.SimpleOnGestureLi
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        View view = recyclerView.F(motionEvent.getX(), motionEvent.getY());
+        View view = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Nothing happens when no item view is found at the press point or no callback is set.
         if (view != null && callback != null) {
-            int position = RecyclerView.N(view);
+            int position = recyclerView.getChildAdapterPosition(view);
             ListEventHandler handler = ItemGestureListener.this.callback;
             // The callback's target must be an OfficeAnimationActivity.
             FolderEntry folder = (FolderEntry) ((OfficeAnimationActivity) handler.target).items.get(position);

@@ -8,43 +8,42 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0;
 
 import com.valrerex.data.animation.OfficeAnimationActivity;
 
 import java.io.File;
 
 import folders.FolderEntry;
-import listeners.ListEventHandler;
+import app.events.ListEventHandler;
 import app.slideshow.StoragePaths;
 
 /**
  * Turns taps on list items into selecting or downloading an animation pack, using the same steps
  * as a long press in ItemGestureListener.
  */
-public final class ItemTouchListener implements w0 {
+public final class ItemTouchListener implements RecyclerView.OnItemTouchListener {
     public final ListEventHandler callback;
     public final GestureDetector detector;
 
     @Override
-    public final void b(MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
     }
 
     @Override
-    public final void c(boolean z) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean z) {
     }
 
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
 
-        View view = recyclerView.F(event.getX(), event.getY());
+        View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
 
         // Because && short-circuits, the detector only sees events over an item when a callback is
         // set. It reports true on a single tap's lift, so the action runs then and not on
         // touch-down.
         if (view != null && callback != null && this.detector.onTouchEvent(event)) {
-            int position = RecyclerView.N(view);
+            int position = recyclerView.getChildAdapterPosition(view);
             ListEventHandler handler = ItemTouchListener.this.callback;
             // position indexes the target's items list, which must match the adapter order.
             FolderEntry folder = (FolderEntry) ((OfficeAnimationActivity) handler.target).items.get(position);

@@ -6,9 +6,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import g.l_2;
 
 import java.io.File;
 
@@ -16,7 +15,7 @@ import app.slideshow.StoragePaths;
 
 import app.ui.MenuClickListener;
 
-public class AppSettings extends l_2 implements View.OnClickListener {
+public class AppSettings extends AppCompatActivity implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view == this.closeButton) {

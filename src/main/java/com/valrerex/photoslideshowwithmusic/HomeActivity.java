@@ -13,8 +13,10 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.c4_2;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.emoji2.text.p_2;
 
 import app.slideshow.tasks.AdsInitListener;
@@ -27,8 +29,6 @@ import com.google.android.gms.internal.measurement.t0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.v3_2;
 import com.onesignal.w3_2;
-
-import g.l_2;
 
 import j4.e0_2;
 import j4.x2_2;
@@ -62,13 +62,15 @@ import app.ui.HomeMenuClickListener;
 
 import l4.c0_2;
 
+import interstitial.FullscreenAd;
+
 import m4.a_2;
 
 import o5.t_2;
 
-import q4.c_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import r7.g_2;
+import q4.c_2;
 
 import v5.i_2;
 import v5.j_2;
@@ -77,7 +79,7 @@ import z6.b_2;
 import z6.e_2;
 import z6.h_2;
 
-public class HomeActivity extends l_2 {
+public class HomeActivity extends AppCompatActivity {
     public c_2 reviewHelper;
     public e_2 updateManager;
     public CardView storyCard;
@@ -85,7 +87,7 @@ public class HomeActivity extends l_2 {
 
     public String musicPath;
 
-    public a_2 adLoader;
+    public FullscreenAd adLoader;
     public static final int defaultValue = 0;
 
     public static void unzip(File zipFile, File targetDirectory) throws IOException {
@@ -178,12 +180,12 @@ public class HomeActivity extends l_2 {
         Context applicationContext = getApplicationContext();
         Log.e("====Hello===1", "====Hello===1");
         if (Build.VERSION.SDK_INT >= 33) {
-            if (com.bumptech.glide.c_2.g(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
                 return;
             }
         } else {
             Log.e("====Hello===2", "====Hello===2");
-            if (com.bumptech.glide.c_2.g(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 return;
             }
         }
@@ -235,10 +237,10 @@ public class HomeActivity extends l_2 {
         getWindow().addFlags(128);
 
         if (Build.VERSION.SDK_INT >= 33) {
-            if (g_2.d(this, "android.permission.READ_MEDIA_IMAGES")) {
+            if (EasyPermissions.hasPermissions(this, "android.permission.READ_MEDIA_IMAGES")) {
                 startMediaScan();
             }
-        } else if (g_2.d(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+        } else if (EasyPermissions.hasPermissions(this, "android.permission.READ_EXTERNAL_STORAGE")) {
             startMediaScan();
         }
 

@@ -1,7 +1,6 @@
 package com.valrerex.photoslideshowwithmusic;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,20 +11,17 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.s;
-
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.g1_2;
 import com.google.android.gms.internal.measurement.t0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import k0.h_2;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 import m0.n1_2;
 
@@ -40,18 +36,12 @@ import app.slideshow.tasks.AdsInitListener;
 
 import o5.s0_2;
 
-import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
-
-import t7.b1_2;
-
-import vc.b_2;
-import vc.c_2;
-import vc.d_2;
-import vc.e_2;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import w1.k_2;
 
-public class MediaPermission extends Activity implements d_2, e_2 {
+public class MediaPermission extends Activity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
     public Button allowButton;
     public TextView privacyText;
     public Button denyButton;
@@ -63,26 +53,26 @@ public class MediaPermission extends Activity implements d_2, e_2 {
 
 
     @Override
-    public final void a(int requestCode) {
+    public final void onRationaleAccepted(int requestCode) {
         Log.e("onRationaleAccepted", "onRationaleAccepted:" + requestCode);
     }
 
     @Override
-    public final void b(int requestCode) {
+    public final void onRationaleDenied(int requestCode) {
         Log.e("onRationaleDenied", "onRationaleDenied:" + requestCode);
     }
 
     @Override
-    public final void c(int requestCode, List perms) {
+    public final void onPermissionsDenied(int requestCode, List perms) {
         Log.e("onPermissionsDenied", "onPermissionsDenied:" + requestCode + ":" + perms.size());
         boolean permanentlyDenied = false;
 
-        h_2 permissionHelper = h_2.i(this);
+        PermissionHelper permissionHelper = PermissionHelper.newInstance(this);
         Iterator iterator = perms.iterator();
 
         while (iterator.hasNext()) {
             String perm = (String) iterator.next();
-            if (!permissionHelper.m(perm)) {
+            if (!permissionHelper.shouldShowRequestPermissionRationale(perm)) {
                 permanentlyDenied = true;
                 break;
             }
@@ -90,22 +80,12 @@ public class MediaPermission extends Activity implements d_2, e_2 {
 
         // A permission can no longer be requested: send the user to the app settings
         if (permanentlyDenied) {
-            c_2 settingsDialog = new b_2(this).a();
-            Context context = settingsDialog.A;
-            Intent intent = new Intent(context, AppSettingsDialogHolderActivity.class);
-            intent.putExtra("extra_app_settings", settingsDialog);
-            Object host = settingsDialog.z;
-            int dialogRequestCode = settingsDialog.x;
-            if (host instanceof Activity) {
-                ((Activity) host).startActivityForResult(intent, dialogRequestCode);
-            } else if (host instanceof s) {
-                ((s) host).startActivityForResult(intent, dialogRequestCode);
-            }
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
     @Override
-    public final void p(int requestCode, ArrayList perms) {
+    public final void onPermissionsGranted(int requestCode, List perms) {
         Log.e("onPermissionsGranted", "onPermissionsGranted:" + requestCode + ":" + perms.size());
         if (requestCode == 60) {
             if (Build.VERSION.SDK_INT >= 33) {
@@ -124,7 +104,7 @@ public class MediaPermission extends Activity implements d_2, e_2 {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] requestedPermissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, requestedPermissions, grantResults);
-        b1_2.g(requestCode, requestedPermissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, requestedPermissions, grantResults, this);
     }
 
     @Override

@@ -8,17 +8,13 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Button;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.NotificationPermissionClickListener;
 
-import t7.b1_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import vc.d_2;
-import vc.e_2;
-
-public class NotificationPermission extends Activity implements d_2, e_2 {
+public class NotificationPermission extends Activity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
     public static final String[] notificationPermissions = Build.VERSION.SDK_INT >= 33
             ? new String[]{Manifest.permission.POST_NOTIFICATIONS}
             : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -36,23 +32,23 @@ public class NotificationPermission extends Activity implements d_2, e_2 {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] requestedPermissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, requestedPermissions, grantResults);
-        b1_2.g(requestCode, requestedPermissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, requestedPermissions, grantResults, this);
     }
 
     @Override
-    public final void a(int requestCode) {
+    public final void onRationaleAccepted(int requestCode) {
         Log.e("onRationaleAccepted", "onRationaleAccepted:" + requestCode);
     }
 
     @Override
-    public final void b(int requestCode) {
+    public final void onRationaleDenied(int requestCode) {
         Log.e("NotificationPermission", "onRationaleDenied:" + requestCode);
     }
 
     @Override
-    public final void c(int requestCode, List perms) {
+    public final void onPermissionsDenied(int requestCode, List perms) {
         Log.e("Not onPermissionsDenied", "onPermissionsDenied:" + requestCode + ":" + perms.size());
-        if (b1_2.f(this, mediaPermissions)) {
+        if (EasyPermissions.hasPermissions(this, mediaPermissions)) {
             startActivity(new Intent(this, HomeActivity.class));
             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             finish();
@@ -62,7 +58,7 @@ public class NotificationPermission extends Activity implements d_2, e_2 {
     }
 
     @Override
-    public final void p(int requestCode, ArrayList perms) {
+    public final void onPermissionsGranted(int requestCode, List perms) {
         Log.e("onPermissionsGranted", "onPermissionsGranted:" + requestCode + ":" + perms.size());
         if (requestCode == 7) {
             startActivity(new Intent(this, HomeActivity.class));
@@ -93,7 +89,7 @@ public class NotificationPermission extends Activity implements d_2, e_2 {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        if (b1_2.f(this, mediaPermissions)) {
+        if (EasyPermissions.hasPermissions(this, mediaPermissions)) {
             startActivity(new Intent(this, HomeActivity.class));
             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             finish();

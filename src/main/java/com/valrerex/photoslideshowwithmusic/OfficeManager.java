@@ -41,6 +41,10 @@ public class OfficeManager {
         editor.putInt("theme_photo", shown).commit();
     }
 
+    public static void setAnimationPhoto(int shown) {
+        editor.putInt("animation_photo", shown).commit();
+    }
+
     public static Integer getAnimationPhoto() {
         return preferences.getInt("animation_photo", 0);
     }
@@ -50,6 +54,11 @@ public class OfficeManager {
      * not decoded: the address comes from the setting instead.
      */
     public static String enterbuildnumber(String hidden) {
+        return downloadBase();
+    }
+
+    /** The download server's base address (ends in "/"): theme frames and animation packs come from it too. */
+    public static String downloadBase() {
         return preferences.getString(KEY_DOWNLOAD_BASE, defaultDownloadBase);
     }
 }

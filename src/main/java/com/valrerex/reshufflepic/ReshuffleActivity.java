@@ -1,19 +1,18 @@
 package com.valrerex.reshufflepic;
 
-import imagetools.ClickListener;
+import app.slideshow.imagetools.ClickListener;
 import app.slideshow.imagetools.DualAnimationListener;
-import imagetools.ImageListAdapterHolder;
+import app.slideshow.imagetools.ImageListAdapterHolder;
 import app.slideshow.imagetools.ReshuffleTask;
 import app.slideshow.imagetools.SingleAnimationListener;
 import app.slideshow.StoragePaths;
 import app.slideshow.tasks.AdsInitListener;
 import app.ui.CleanableApplication;
-import db.PathStore;
+import store.PathStore;
 import ads.BannerAdView;
 import ads.BannerViewBase;
 import dragdrop.ItemMoveCallback;
-import gestures.GestureDetectorHelper;
-import compat.BaseCompatActivity;
+import app.base.BaseActivity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -36,10 +35,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
-import androidx.recyclerview.widget.u_2;
-import androidx.recyclerview.widget.v_2;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.google.android.gms.ads.MobileAds;
 import com.valrerex.photoslideshowwithmusic.OfficeManager;
@@ -51,33 +47,33 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class ReshuffleActivity extends BaseCompatActivity
+public class ReshuffleActivity extends BaseActivity
 {
     public View rootView;
     public ImageButton closeButton;
     public RecyclerView recyclerView;
 
-    public int layoutType = 1;
+    public int lastState = 1;
 
     public static int screenWidthPx;
     public int selectedCount = 0;
-    public Bitmap tempFinishBitmap = null;
+    public Bitmap thumbnail = null;
 
     public final ClickListener clickListenerOne = new ClickListener(this, 0);
-    public final ReshuffleTask clickListenerTwo = new ReshuffleTask(this, 0);
-    public final ReshuffleTask clickListenerThree = new ReshuffleTask(this, 1);
-    public final ReshuffleTask clickListenerFour = new ReshuffleTask(this, 2);
+    public final ReshuffleTask prepareTask = new ReshuffleTask(this, 0);
+    public final ReshuffleTask saveTask = new ReshuffleTask(this, 1);
+    public final ReshuffleTask progressTask = new ReshuffleTask(this, 2);
     public String cachePath;
-    public int progresscounter = 0;
+    public int pendingIndex = 0;
     public ProgressDialog progressDialog;
     public ReshuffleActivity activity;
-    public int tempPosition;
+    public int counter;
     public final ReshuffleTask clickListenerFive = new ReshuffleTask(this, 3);
     public ImageListAdapterHolder mAdapter;
     public ImageButton addPhotoButton;
-    public TextView picCountText;
-    public FrameLayout adHolder;
-    public BannerAdView adProvider;
+    public TextView countText;
+    public FrameLayout adPlaceholder;
+    public BannerAdView adController;
 
     /**
      * Makes sure the video directory exists, empties the temp directory and resets
@@ -133,7 +129,7 @@ public class ReshuffleActivity extends BaseCompatActivity
         rootView = findViewById(android.R.id.content);
         closeButton = findViewById(R.id.gallery_closeBtn);
         addPhotoButton = findViewById(R.id.ivBtnAddPhoto);
-        picCountText = findViewById(R.id.tvPicCount);
+        countText = findViewById(R.id.tvPicCount);
         ImageButton nextButton = findViewById(R.id.ivBtnNext);
         // Ad setup errors are swallowed so the photo grid and buttons still get wired up.
         try {
@@ -142,98 +138,22 @@ public class ReshuffleActivity extends BaseCompatActivity
 
         nextButton.setOnClickListener(clickListenerOne);
         closeButton.setOnClickListener(new ClickListener(this, 1));
-        Log.e("==Data Size", "==" + PathStore.imgPathList.size());
+        Log.e("==Data Size", "==" + PathStore.pathEntries.size());
         // The label shows the list size as it is at creation time.
-        int countSize = PathStore.imgPathList.size();
-        picCountText.setText("(" + countSize + ")");
+        int countSize = PathStore.pathEntries.size();
+        countText.setText("(" + countSize + ")");
         getApplicationContext();
         mAdapter = new ImageListAdapterHolder(this);
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         // Fixed three-column grid.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(mAdapter);
 
         // Attach the drag-and-drop touch helper to the grid
         ItemMoveCallback callback = new ItemMoveCallback(mAdapter);
-        // The helper is bound to the grid by hand. If it is already on another view, it is
-        // unhooked there first and then registered on recyclerView. If it is already on
-        // recyclerView, nothing happens.
-        w_2 touchHelper = new w_2(callback);
-        RecyclerView target = recyclerView;
-        RecyclerView attached = touchHelper.r;
-        if (attached != target)
-        {
-            t_2 touchListener = touchHelper.A;
-            if (attached != null)
-            {
-                // Each removal here undoes one of the registrations made on the new view further
-                // down, so both sides must change together.
-                attached.e0(touchHelper);
-                RecyclerView oldView = touchHelper.r;
-                oldView.I.remove(touchListener);
-                if (oldView.J == touchListener)
-                {
-                    oldView.J = null;
-                }
-                ArrayList attachListeners = touchHelper.r.U;
-                if (attachListeners != null)
-                {
-                    attachListeners.remove(touchHelper);
-                }
-                ArrayList recoverAnimations = touchHelper.p;
-                for (int i = recoverAnimations.size() - 1; i >= 0; i--)
-                {
-                    u_2 recoverAnimation = (u_2) recoverAnimations.get(0);
-                    recoverAnimation.y.cancel();
-                    ItemMoveCallback.clearView(recoverAnimation.w);
-                }
-                recoverAnimations.clear();
-                touchHelper.w = null;
-                touchHelper.x = -1;
-                VelocityTracker velocityTracker = touchHelper.t;
-                if (velocityTracker != null)
-                {
-                    velocityTracker.recycle();
-                    touchHelper.t = null;
-                }
-                v_2 gestureListener = touchHelper.z;
-                if (gestureListener != null)
-                {
-                    gestureListener.s = false;
-                    touchHelper.z = null;
-                }
-                if (touchHelper.y != null)
-                {
-                    touchHelper.y = null;
-                }
-            }
-            touchHelper.r = target;
-            if (target != null)
-            {
-                Resources resources = target.getResources();
-                // Swipe thresholds and touch slop come from the grid's own resources and context,
-                // so they scale with screen density.
-                touchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                touchHelper.r.i(touchHelper);
-                touchHelper.r.j(touchListener);
-                RecyclerView newView = touchHelper.r;
-                // The list is created lazily, so it can be null on a view that never had a helper
-                // added.
-                if (newView.U == null)
-                {
-                    newView.U = new ArrayList<>();
-                }
-                newView.U.add(touchHelper);
-                touchHelper.z = new v_2(touchHelper);
-                Context context = touchHelper.r.getContext();
-                v_2 newGestureListener = touchHelper.z;
-                touchHelper.y = new GestureDetectorHelper(context, newGestureListener, 0);
-            }
-        }
+        new ItemTouchHelper(callback).attachToRecyclerView(recyclerView);
         addPhotoButton.setOnClickListener(new ClickListener(this, 2));
 
         // The tutorial overlay shows when "showcase" is 1, which is also the default when the
@@ -282,19 +202,19 @@ public class ReshuffleActivity extends BaseCompatActivity
         configBuilder.b("T");
         configBuilder.c(Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID"}));
         MobileAds.c(configBuilder.a());
-        adHolder = findViewById(R.id.fl_adplaceholder);
+        adPlaceholder = findViewById(R.id.fl_adplaceholder);
 
         // Posted so the runnable runs later on the UI thread rather than inside onCreate.
-        adHolder.post(new DispatchRunnable(1, this));
+        adPlaceholder.post(new DispatchRunnable(1, this));
     }
 
     @Override
     public final void onResume()
     {
 
-        // adProvider stays null until something assigns it, so each lifecycle hook checks before
+        // adController stays null until the banner is set up, so each lifecycle hook checks before
         // use.
-        BannerViewBase bannerAd = adProvider;
+        BannerViewBase bannerAd = adController;
         if (bannerAd != null)
         {
             bannerAd.resume();
@@ -321,17 +241,17 @@ public class ReshuffleActivity extends BaseCompatActivity
         {
             // These lists are static and outlive the activity. They are emptied so the next visit
             // starts empty.
-            if (PathStore.pathList.size() > 0)
+            if (PathStore.selectedPaths.size() > 0)
             {
-                PathStore.pathList.clear();
+                PathStore.selectedPaths.clear();
             }
-            if (PathStore.imgPathList.size() > 0)
+            if (PathStore.pathEntries.size() > 0)
             {
-                PathStore.imgPathList.clear();
+                PathStore.pathEntries.clear();
             }
-            if (PathStore.imagePathMap.size() > 0)
+            if (PathStore.pathMap.size() > 0)
             {
-                PathStore.imagePathMap.clear();
+                PathStore.pathMap.clear();
             }
             finish();
         }
@@ -343,7 +263,7 @@ public class ReshuffleActivity extends BaseCompatActivity
     @Override
     public final void onPause()
     {
-        BannerViewBase bannerAd = adProvider;
+        BannerViewBase bannerAd = adController;
         if (bannerAd != null)
         {
             bannerAd.pause();
@@ -354,7 +274,7 @@ public class ReshuffleActivity extends BaseCompatActivity
     @Override
     public final void onDestroy()
     {
-        BannerViewBase bannerAd = adProvider;
+        BannerViewBase bannerAd = adController;
         if (bannerAd != null)
         {
             bannerAd.destroy();
@@ -362,9 +282,9 @@ public class ReshuffleActivity extends BaseCompatActivity
         // Stops the four ReshuffleTask instances through TaskRunner before the activity goes away.
         // clickListenerOne is a ClickListener and is not cancelled here.
         TaskRunner.cancel(clickListenerFive);
-        TaskRunner.cancel(clickListenerTwo);
-        TaskRunner.cancel(clickListenerThree);
-        TaskRunner.cancel(clickListenerFour);
+        TaskRunner.cancel(prepareTask);
+        TaskRunner.cancel(saveTask);
+        TaskRunner.cancel(progressTask);
         // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON; clearing it lets the screen sleep
         // again.
         getWindow().clearFlags(128);

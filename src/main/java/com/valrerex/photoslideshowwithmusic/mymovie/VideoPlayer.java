@@ -17,16 +17,16 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
 import com.dueeeke.videoplayer.player.VideoView;
 import com.valrerex.photoslideshowwithmusic.R;
 import com.valrerex.photoslideshowwithmusic.taskscheduler.TaskRunner;
 
-import base.BaseActivity;
-
-import contract.ResultRequest;
+import app.base.BaseActivity;
 
 import java.io.File;
 
@@ -39,7 +39,7 @@ import results.ResultContract;
 
 import app.task.BackgroundTask;
 
-import util.ClickGuard;
+import utils.AppUtils;
 
 import app.slideshow.VideoTask;
 
@@ -50,6 +50,8 @@ import app.slideshow.VideoTask;
  */
 public class VideoPlayer extends BaseActivity implements OnClickListener{
 	public static final int DEFAULT_MODE = 0;
+    /** FileProvider authority of the shared videos, as declared in the manifest. */
+    public static final String AUTHORITY = "com.valrerex.photoslideshowwithmusic.provider";
     public VideoView videoView;
     public ImageButton closeButton;
     public ImageButton shareButton;
@@ -72,7 +74,7 @@ public class VideoPlayer extends BaseActivity implements OnClickListener{
      * Created as a field initializer, so it is registered when the activity is constructed, before
      * onCreate runs.
      */
-    public final c_2 resultLauncher = registerForResult(new ResultContract(19, this), new ResultRequest());
+    public final ActivityResultLauncher<IntentSenderRequest> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ResultContract(19, this));
 
     public final VideoTask cleanupTask = new VideoTask(this, 3);
 
@@ -182,7 +184,7 @@ public class VideoPlayer extends BaseActivity implements OnClickListener{
 
 	@Override
 	public final void onDestroy() {
-        TaskRunner.execute(cleanupTask);
+        TaskRunner.cancel(cleanupTask);
         if (videoView != null) {
             videoView.f();
         }
@@ -205,9 +207,9 @@ public class VideoPlayer extends BaseActivity implements OnClickListener{
         if (v == closeButton) {
             onBackPressed();
         } else if (v == deleteButton) {
-            // A tap that ClickGuard reports as too fast is ignored, so rapid taps cannot stack
+            // A tap that AppUtils reports as too fast is ignored, so rapid taps cannot stack
             // several confirmation dialogs.
-            if (ClickGuard.isFastClick()) {
+            if (AppUtils.isFastDoubleClick()) {
                 return;
             }
 			if (videoView != null) {
@@ -225,11 +227,9 @@ public class VideoPlayer extends BaseActivity implements OnClickListener{
 			dialog.show();
 
         } else if (v == shareButton) {
-            // This uses the tagged ClickGuard check with "MyPlayer", not the untagged one used by
-            // delete.
-            if(ClickGuard.isFastClick("MyPlayer"))
+            if(AppUtils.isFastDoubleClick())
                 return;
-            Uri apkURI = FileProvider.b(this,
+            Uri apkURI = FileProvider.getUriForFile(this, AUTHORITY,
                     new File(videoPath));
             // Only building and launching the intent sit inside the try. If either fails, the tap
             // has no visible effect.
@@ -250,7 +250,7 @@ public class VideoPlayer extends BaseActivity implements OnClickListener{
             }
         } else if (v == youtubeButton) {
             try {
-                Uri apkURI = FileProvider.b(this,
+                Uri apkURI = FileProvider.getUriForFile(this, AUTHORITY,
                         new File(videoPath));
 
                 String shareText = getResources().getString(R.string.app_name)+" App Create Your Video By - https://play.google.com/store/apps/details?id="+getPackageName();
@@ -273,7 +273,7 @@ public class VideoPlayer extends BaseActivity implements OnClickListener{
 
         } else if (v == whatsappButton) {
             try {
-                Uri apkURI = FileProvider.b(this,
+                Uri apkURI = FileProvider.getUriForFile(this, AUTHORITY,
                         new File(videoPath));
                 String shareText = getResources().getString(R.string.app_name)+" App Create Your Video By - https://play.google.com/store/apps/details?id="+getPackageName();
                 Intent whatsappIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -288,7 +288,7 @@ public class VideoPlayer extends BaseActivity implements OnClickListener{
             }
         } else if (v == facebookButton) {
             try {
-                Uri apkURI = FileProvider.b(this,
+                Uri apkURI = FileProvider.getUriForFile(this, AUTHORITY,
                         new File(videoPath));
                 String shareText = getResources().getString(R.string.app_name)+" App Create Your Video By - https://play.google.com/store/apps/details?id="+getPackageName();
                 Intent fbIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -304,7 +304,7 @@ public class VideoPlayer extends BaseActivity implements OnClickListener{
         }
         else if (v == instagramButton) {
             try {
-                Uri apkURI = FileProvider.b(this,
+                Uri apkURI = FileProvider.getUriForFile(this, AUTHORITY,
                         new File(videoPath));
 
                 String shareText = getResources().getString(R.string.app_name)+" App Create Your Video By - https://play.google.com/store/apps/details?id="+getPackageName();

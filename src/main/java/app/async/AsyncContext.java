@@ -1,0 +1,6 @@
+package app.async;
+
+/**
+ * The context a suspended step runs in.
+ */
+public interface AsyncContext {}

@@ -1,0 +1,11 @@
+package app.clock;
+
+/**
+ * Tells the current wall-clock time.
+ */
+public class WallClock {
+
+  public long currentTimeMillis() {
+    return System.currentTimeMillis();
+  }
+}

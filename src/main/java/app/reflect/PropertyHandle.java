@@ -1,0 +1,6 @@
+package app.reflect;
+
+/**
+ * A handle on a delegated property.
+ */
+public interface PropertyHandle {}

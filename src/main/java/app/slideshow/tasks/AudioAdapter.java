@@ -1,0 +1,58 @@
+package app.slideshow.tasks;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrerex.makevideo.VideoGenerateActivity;
+import com.valrerex.photoslideshowwithmusic.R;
+
+import java.util.ArrayList;
+
+/**
+ * The editor's live-design list (LiveDesignEntry): a tap marks the entry and hands its folder name
+ * to the editor, which plays that animation over the preview ("none" switches it off).
+ */
+public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final VideoGenerateActivity activity;
+    public final ArrayList items;
+    public int selected;
+
+    public AudioAdapter(VideoGenerateActivity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    /** Marks position as the chosen one. */
+    public final void p(int position) {
+        selected = position;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.editor_list_item, parent, false);
+        return new RecyclerView.ViewHolder(view) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        String name = ((LiveDesignEntry) items.get(position)).name;
+        ((TextView) holder.itemView.findViewById(R.id.editor_item_name)).setText(name);
+        holder.itemView.setBackgroundColor(position == selected ? 0xFFFF4081 : 0x00000000);
+        holder.itemView.setOnClickListener(v -> {
+            int n = holder.getAdapterPosition();
+            p(n);
+            activity.loadLiveDesign(n == 0 ? null : ((LiveDesignEntry) items.get(n)).name);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

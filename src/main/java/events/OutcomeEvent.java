@@ -1,0 +1,6 @@
+package events;
+
+/**
+ * The parameters of one outcome event.
+ */
+public final class OutcomeEvent {}

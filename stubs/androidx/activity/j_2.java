@@ -1,0 +1,12 @@
+// Stand-in for androidx.activity.j_2.b, an outlined API-33 call: the GET_META_DATA flags for
+// PackageManager.getApplicationInfo.
+package androidx.activity;
+
+import android.content.pm.PackageManager;
+
+public final class j_2 {
+
+  public static PackageManager.ApplicationInfoFlags b() {
+    return PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
+  }
+}

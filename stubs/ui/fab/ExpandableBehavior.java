@@ -1,0 +1,55 @@
+// Stand-in for what PreDrawExpandListener reaches inside Material's ExpandableBehavior: a is its private
+// current state (0 not set, 1 expanded, 2 collapsed), s its protected onExpandedStateChange. It keeps a as
+// Material does, and on a child's first layout registers the listener for the dependency's state.
+package ui.fab;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.expandable.ExpandableWidget;
+
+import expandable.ExpandableView;
+
+public abstract class ExpandableBehavior
+    extends com.google.android.material.transformation.ExpandableBehavior {
+  public int a;
+
+  public ExpandableBehavior() {}
+
+  public ExpandableBehavior(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public boolean s(View dependency, View child, boolean expanded, boolean animated) {
+    return onExpandedStateChange(dependency, child, expanded, animated);
+  }
+
+  @Override
+  public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+    ExpandableWidget widget = findExpandableWidget(parent, child);
+    if (!ViewCompat.isLaidOut(child) && widget instanceof ExpandableView) {
+      int state = widget.isExpanded() ? 1 : 2;
+      if (state != a) {
+        a = state;
+        child.getViewTreeObserver()
+            .addOnPreDrawListener(new PreDrawExpandListener(this, child, state, (ExpandableView) widget));
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
+    boolean expanded = ((ExpandableWidget) dependency).isExpanded();
+    int state = expanded ? 1 : 2;
+    if (state == a) {
+      return false;
+    }
+    a = state;
+    return s(dependency, child, expanded, true);
+  }
+}
