@@ -2,14 +2,16 @@ package app.events;
 
 import android.util.Log;
 
+import com.valrerex.photoslideshowwithmusic.MediaPermission;
+
 import app.analytics.EventAndProtoWriter;
 import app.ui.ConsentStatusLogger;
+import o5.j_2;
 
 /**
  * Callback holder chosen by kind, around one object: `activity` and `target` are the same
  * object under the two names its readers use. Kind 5 is the consent-information success listener
- * of MediaPermission: the writer gets the consent form to show when consent is required; the
- * status is logged through ConsentStatusLogger. Kind 0 is the animation-pack grid's item listener
+ * of MediaPermission. Kind 0 is the animation-pack grid's item listener
  * (ItemTouchListener and ItemGestureListener read `target`, the OfficeAnimationActivity).
  */
 public final class ListEventHandler {
@@ -23,10 +25,18 @@ public final class ListEventHandler {
         this.target = obj;
     }
 
-    /** The consent information was updated. */
+    /**
+     * The consent information was updated: when consent is required the form is loaded and the
+     * writer shows it (its dismissal is logged), else the status is logged now.
+     */
     public final void onConsentInfoUpdateSuccess() {
         Log.e("Consent", "onConsentInfoUpdateSuccess:" + kind);
+        MediaPermission mediaPermission = (MediaPermission) activity;
         EventAndProtoWriter writer = new EventAndProtoWriter((Object) this);
-        new ConsentStatusLogger(writer).logConsentResult(null);
+        if (mediaPermission.consentForm.a() == 2) {
+            writer.b(new j_2(mediaPermission.getApplication()));
+        } else {
+            new ConsentStatusLogger(writer).logConsentResult(null);
+        }
     }
 }

@@ -55,7 +55,8 @@ public final class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final OfficeListedMovie movie;
 
     /**
-     * Must be set before the list queries the adapter, since getItemCount() and onBindViewHolder() use it unguarded.
+     * Must be set before the list queries the adapter, since getItemCount() and onBindViewHolder()
+     * use it unguarded.
      */
     public Cursor cursor;
 

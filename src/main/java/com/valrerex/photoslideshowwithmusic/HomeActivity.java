@@ -68,9 +68,9 @@ import m4.a_2;
 
 import o5.t_2;
 
-import pub.devrel.easypermissions.EasyPermissions;
-
 import q4.c_2;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 import v5.i_2;
 import v5.j_2;

@@ -14,12 +14,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.valrerex.data.animation.OfficeAnimationActivity;
+import com.valrerex.data.theme.OfficeThemeActivity;
 import com.valrerex.photoslideshowwithmusic.OfficeManager;
 import com.valrerex.photoslideshowwithmusic.R;
 
@@ -156,6 +158,35 @@ public class MusicAndPacksTest {
         assertFalse(picker.isFinishing());
     }
 
+    private static byte[] zipOf(String... names) throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            for (String name : names) {
+                out.putNextEntry(new ZipEntry(name));
+                out.write(new byte[]{7, 7});
+            }
+        }
+        return zip.toByteArray();
+    }
+
+    @Test
+    public void themeFrameDownloadsUnzipsAndReturns() throws Exception {
+        Map<String, byte[]> files = new HashMap<>();
+        files.put("theme3.zip", zipOf("theme3.png"));
+        serve(files);
+        File themes = new File(StoragePaths.getThemesDir(app));
+        themes.mkdirs();
+        OfficeThemeActivity frames = Robolectric.buildActivity(OfficeThemeActivity.class).setup().get();
+        GridView grid = frames.findViewById(R.id.theme_grid);
+        grid.performItemClick(null, 1, 1);
+        waitFor(() -> new File(themes, "theme3.png").isFile() && !new File(themes, "theme3.zip").exists());
+        assertFalse(frames.isFinishing());
+
+        grid.performItemClick(null, 1, 1);
+        assertTrue(frames.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(frames).getResultCode());
+    }
+
     private static void tap(RecyclerView grid, int position) {
         View child = grid.getLayoutManager().findViewByPosition(position);
         float x = child.getLeft() + child.getWidth() / 2f;
@@ -167,15 +198,8 @@ public class MusicAndPacksTest {
 
     @Test
     public void animationPackDownloadsUnzipsAndReturnsItsFolder() throws Exception {
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            for (String frame : new String[]{"d1.png", "d2.png"}) {
-                out.putNextEntry(new ZipEntry(frame));
-                out.write(new byte[]{7, 7});
-            }
-        }
         Map<String, byte[]> files = new HashMap<>();
-        files.put("livedesign2.zip", zip.toByteArray());
+        files.put("livedesign2.zip", zipOf("d1.png", "d2.png"));
         serve(files);
         File folder = new File(StoragePaths.getAnimationPath(app) + "livedesign2");
         folder.getParentFile().mkdirs();

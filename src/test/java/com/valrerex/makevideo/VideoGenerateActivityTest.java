@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import app.slideshow.StoragePaths;
+import utils.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoGenerateActivityTest {
@@ -124,6 +125,7 @@ public class VideoGenerateActivityTest {
 
         // A theme frame that is here shows over the preview; one not downloaded yet opens the
         // theme screen.
+        AppUtils.lastClickTime = 0; // no tap of an earlier test counts as a double tap
         File frame = new File(StoragePaths.getThemesPath(editor) + "theme3.png");
         frame.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", frame);

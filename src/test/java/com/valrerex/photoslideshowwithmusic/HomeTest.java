@@ -128,6 +128,7 @@ public class HomeTest {
         assertEquals("com.valrerex.photoslideshowwithmusic.mymovie.OfficeListedMovie", tap(home, R.id.card_myvideo).getComponent().getClassName());
         assertEquals("market://details?id=" + home.getPackageName(), tap(home, R.id.card_rateus).getDataString());
         assertEquals(AppSettings.class.getName(), tap(home, R.id.card_settings).getComponent().getClassName());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(200));
         home.findViewById(R.id.card_settings).performClick();
         assertNull("a quick second tap is ignored", shadowOf(home).getNextStartedActivity());
 

@@ -65,7 +65,8 @@ public class StartAndPermissionTest {
 
     @Test
     public void splashLeftBeforeTheFadeEndsHandsOnNowhere() {
-        ActivityController<IntSplash> controller = Robolectric.buildActivity(IntSplash.class).setup();
+        // Left while shown, before the first frame of the fade
+        ActivityController<IntSplash> controller = Robolectric.buildActivity(IntSplash.class).create().start().resume();
         controller.get().onBackPressed();
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.slideshow.StoragePaths;
@@ -114,6 +115,8 @@ public class MoviesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayer.class).putExtra("video_path", video.getAbsolutePath());
         VideoPlayer player = Robolectric.buildActivity(VideoPlayer.class, intent).setup().get();
         AppUtils.lastClickTime = 0; // no tap of an earlier test counts as the first of a double tap
+        // Robolectric puts the public DCIM folder outside its external storage root; on a device it is inside.
+        ShadowEnvironment.setExternalStorageDirectory(new File(StoragePaths.dcimVideoDir).getParentFile().getParentFile().toPath());
         player.findViewById(R.id.gallery_sharebtn).performClick();
         Intent chooser = shadowOf(player).getNextStartedActivity();
         Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
