@@ -1,12 +1,10 @@
 package theme;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valrerex.makevideo.EditorListAdapter;
 import com.valrerex.makevideo.VideoGenerateActivity;
 import com.valrerex.photoslideshowwithmusic.R;
 
@@ -20,27 +18,9 @@ import app.slideshow.LoadTask;
  * The editor's transition list (MixEntry): a tap makes the position the selectedTheme, gives every
  * clip its transitions (LoadTask 2) and restarts the preview (LoadTask 3).
  */
-public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final VideoGenerateActivity activity;
-    public final ArrayList items;
-    public int selected;
-
+public final class ThemeAdapter extends EditorListAdapter {
     public ThemeAdapter(VideoGenerateActivity activity, ArrayList items) {
-        this.activity = activity;
-        this.items = items;
-    }
-
-    /** Marks position as the chosen one. */
-    public final void p(int position) {
-        selected = position;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.editor_list_item, parent, false);
-        return new RecyclerView.ViewHolder(view) {
-        };
+        super(activity, items);
     }
 
     @Override
@@ -54,10 +34,5 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             BackgroundExecutor.executor.execute(new LoadTask(activity, 2));
             BackgroundExecutor.executor.execute(new LoadTask(activity, 3));
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 }

@@ -1,14 +1,12 @@
 package thumbnail;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.valrerex.makevideo.EditorListAdapter;
 import com.valrerex.makevideo.VideoGenerateActivity;
 import com.valrerex.photoslideshowwithmusic.R;
 
@@ -22,27 +20,9 @@ import app.themes.ThemeEntry;
  * The editor's theme-frame list (ThemeEntry): a tap hands the position to the theme click of
  * EventAndProtoWriter, which shows the frame over the preview and marks it here through p(n).
  */
-public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final VideoGenerateActivity activity;
-    public final ArrayList items;
-    public int selected;
-
+public final class ThumbnailAdapter extends EditorListAdapter {
     public ThumbnailAdapter(VideoGenerateActivity activity, ArrayList items) {
-        this.activity = activity;
-        this.items = items;
-    }
-
-    /** Marks position as the chosen one. */
-    public final void p(int position) {
-        selected = position;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.editor_list_item, parent, false);
-        return new RecyclerView.ViewHolder(view) {
-        };
+        super(activity, items);
     }
 
     @Override
@@ -57,10 +37,5 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         holder.itemView.setBackgroundColor(position == selected ? 0xFFFF4081 : 0x00000000);
         holder.itemView.setOnClickListener(v -> new EventAndProtoWriter(activity).e(holder.getAdapterPosition()));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 }

@@ -1,12 +1,10 @@
 package app.slideshow.tasks;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valrerex.makevideo.EditorListAdapter;
 import com.valrerex.makevideo.VideoGenerateActivity;
 import com.valrerex.photoslideshowwithmusic.R;
 
@@ -16,27 +14,9 @@ import java.util.ArrayList;
  * The editor's live-design list (LiveDesignEntry): a tap marks the entry and hands its folder name
  * to the editor, which plays that animation over the preview ("none" switches it off).
  */
-public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final VideoGenerateActivity activity;
-    public final ArrayList items;
-    public int selected;
-
+public final class AudioAdapter extends EditorListAdapter {
     public AudioAdapter(VideoGenerateActivity activity, ArrayList items) {
-        this.activity = activity;
-        this.items = items;
-    }
-
-    /** Marks position as the chosen one. */
-    public final void p(int position) {
-        selected = position;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.editor_list_item, parent, false);
-        return new RecyclerView.ViewHolder(view) {
-        };
+        super(activity, items);
     }
 
     @Override
@@ -49,10 +29,5 @@ public final class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             p(n);
             activity.loadLiveDesign(n == 0 ? null : ((LiveDesignEntry) items.get(n)).name);
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 }
