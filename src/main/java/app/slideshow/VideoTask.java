@@ -140,6 +140,8 @@ public final class VideoTask extends TaskBase {
                   if (folder.exists()) {
                      File[] files = folder.listFiles(new DirectoryPrefixFilter());
                      if (files != null) {
+                        // Frames play in name order; listFiles gives no order.
+                        java.util.Arrays.sort(files);
                         int count = files.length;
                         if (count > 0) {
                            for(int index = 0; index < count; ++index) {

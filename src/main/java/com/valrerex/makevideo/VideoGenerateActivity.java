@@ -31,6 +31,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimeZone;
 
+import app.analytics.EventAndProtoWriter;
 import app.base.BaseActivity;
 import app.slideshow.BackgroundExecutor;
 import app.slideshow.ButtonClickHandler;
@@ -44,6 +45,7 @@ import app.slideshow.VideoTask;
 import app.slideshow.tasks.AudioAdapter;
 import app.slideshow.tasks.LiveDesignEntry;
 import app.task.BackgroundTask;
+import app.themes.ThemeEntry;
 import music.AudioFileHolder;
 import theme.ThemeAdapter;
 import thumbnail.ThumbnailAdapter;
@@ -288,8 +290,14 @@ public class VideoGenerateActivity extends BaseActivity {
             selectedMusicPath = file.exists() ? file.getAbsolutePath() : null;
             new BackgroundTask(11, new AudioFileHolder(file, this, data)).run();
         } else if (requestCode == 412 && thumbnailAdapter != null) {
-            // A theme frame was downloaded: its entry can show it now.
+            // The frame chosen on the theme screen ("themename") shows as if tapped here.
             thumbnailAdapter.notifyDataSetChanged();
+            String frame = data.getStringExtra("themename");
+            for (int i = 0; i < themeList.size(); i++) {
+                if (((ThemeEntry) themeList.get(i)).fileName.equals(frame)) {
+                    new EventAndProtoWriter(this).e(i);
+                }
+            }
         } else if (requestCode == 413 && liveDesignList != null) {
             String folderName = data.getStringExtra("foldername");
             for (int i = 0; i < liveDesignList.size(); i++) {
