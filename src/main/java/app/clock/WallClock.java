@@ -1,11 +1,7 @@
 package app.clock;
 
 /**
- * Tells the current wall-clock time.
+ * The wall clock that TokenExpiryChecker is given.
  */
 public class WallClock {
-
-  public long currentTimeMillis() {
-    return System.currentTimeMillis();
-  }
 }

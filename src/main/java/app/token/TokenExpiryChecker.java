@@ -35,7 +35,7 @@ public final class TokenExpiryChecker {
 
     long expirationEpochTime = result.tokenCreationEpochSecs + result.expiresInSecs;
 
-    long nowEpochTime = TimeUnit.MILLISECONDS.toSeconds(storage.currentTimeMillis());
+    long nowEpochTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
 
     // Refreshes within the last hour. Created 1000 with 3600 valid expires at 4600; at now 1001,
     // 4601 passes it.

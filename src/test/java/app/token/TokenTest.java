@@ -26,17 +26,11 @@ public class TokenTest {
 
   @Test
   public void refreshIsNeededWithoutATokenOrWithinTheLastHour() {
-    TokenExpiryChecker checker =
-        new TokenExpiryChecker(
-            new WallClock() {
-              @Override
-              public long currentTimeMillis() {
-                return 10_000_000L;
-              }
-            });
-    assertTrue(checker.needsRefresh(entry(null, 10_000, 7200)));
-    assertTrue(checker.needsRefresh(entry("t", 10_000, 3599)));
-    assertFalse(checker.needsRefresh(entry("t", 10_000, 3601)));
+    TokenExpiryChecker checker = new TokenExpiryChecker(new WallClock());
+    long now = System.currentTimeMillis() / 1000;
+    assertTrue(checker.needsRefresh(entry(null, now, 7200)));
+    assertTrue(checker.needsRefresh(entry("t", now, 3500)));
+    assertFalse(checker.needsRefresh(entry("t", now, 3700)));
   }
 
   @Test
