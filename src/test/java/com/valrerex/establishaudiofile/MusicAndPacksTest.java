@@ -1,5 +1,6 @@
 package com.valrerex.establishaudiofile;
 
+import static host.MainLooper.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,7 +35,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -79,14 +79,6 @@ public class MusicAndPacksTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
     }
@@ -104,7 +96,7 @@ public class MusicAndPacksTest {
 
         EstablishAudioActivity picker = openPicker();
         ListView list = picker.findViewById(R.id.local_audio_list);
-        waitFor(() -> list.getAdapter() != null);
+        waitUntil(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
         row(list, 0).findViewById(R.id.rlGridCell).performClick();
 
@@ -117,7 +109,7 @@ public class MusicAndPacksTest {
     @Test
     public void noDeviceMusicShowsToast() throws Exception {
         EstablishAudioActivity picker = openPicker();
-        waitFor(() -> "No Audio Found".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "No Audio Found".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(picker.isFinishing());
     }
 
@@ -134,12 +126,12 @@ public class MusicAndPacksTest {
 
         // A track the server lacks is not returned, and leaves no file behind.
         row(online, 1).findViewById(R.id.ivBtnDownload).performClick();
-        waitFor(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(picker.isFinishing());
         assertFalse(new File(StoragePaths.getMusicDir(app), "track02.mp3").exists());
 
         row(online, 0).findViewById(R.id.ivBtnDownload).performClick();
-        waitFor(picker::isFinishing);
+        waitUntil(picker::isFinishing);
         File saved = new File(StoragePaths.getMusicDir(app), "track01.mp3");
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(saved.getPath(), shadowOf(picker).getResultIntent().getStringExtra("audiopath"));
@@ -179,7 +171,7 @@ public class MusicAndPacksTest {
         OfficeThemeActivity frames = Robolectric.buildActivity(OfficeThemeActivity.class).setup().get();
         GridView grid = frames.findViewById(R.id.theme_grid);
         grid.performItemClick(null, 1, 1);
-        waitFor(() -> new File(themes, "theme3.png").isFile() && !new File(themes, "theme3.zip").exists());
+        waitUntil(() -> new File(themes, "theme3.png").isFile() && !new File(themes, "theme3.zip").exists());
         assertFalse(frames.isFinishing());
 
         grid.performItemClick(null, 1, 1);
@@ -208,7 +200,7 @@ public class MusicAndPacksTest {
         RecyclerView grid = packs.findViewById(R.id.animation_grid);
         shadowOf(Looper.getMainLooper()).idle();
         tap(grid, 1);
-        waitFor(() -> new File(folder, "d2.png").isFile() && !new File(folder.getPath() + ".zip").exists());
+        waitUntil(() -> new File(folder, "d2.png").isFile() && !new File(folder.getPath() + ".zip").exists());
         assertFalse(packs.isFinishing());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -1,5 +1,6 @@
 package com.valrerex.makevideo;
 
+import static host.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +28,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
@@ -66,16 +66,6 @@ public class VideoGenerateActivityTest {
         VideoGenerateActivity editor = Robolectric.buildActivity(VideoGenerateActivity.class, intent).setup().get();
         waitFor(() -> editor.themeAdapter != null && editor.audioAdapter != null && editor.thumbnailAdapter != null ? true : null);
         return editor;
-    }
-
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        T result = value.get();
-        for (int i = 0; i < 1000 && result == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            result = value.get();
-        }
-        return result;
     }
 
     /** Lets the tasks the app handed to its pool post their results. */

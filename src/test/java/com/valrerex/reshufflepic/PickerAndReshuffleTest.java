@@ -1,5 +1,6 @@
 package com.valrerex.reshufflepic;
 
+import static host.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
@@ -55,17 +55,6 @@ public class PickerAndReshuffleTest {
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
         ShadowMediaScanner.scan(RuntimeEnvironment.getApplication(), file.getPath(), "image/jpeg");
         return file.getPath();
-    }
-
-    /** Runs the main looper until the background work the app started has delivered a value. */
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        T result = value.get();
-        for (int i = 0; i < 1000 && result == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            result = value.get();
-        }
-        return result;
     }
 
     private static View row(RecyclerView grid, int position) {

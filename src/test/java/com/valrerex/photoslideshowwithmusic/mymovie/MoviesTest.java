@@ -1,5 +1,6 @@
 package com.valrerex.photoslideshowwithmusic.mymovie;
 
+import static host.MainLooper.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import com.valrerex.photoslideshowwithmusic.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,15 +48,6 @@ public class MoviesTest {
         return file;
     }
 
-    /** Runs the main looper until the background work the app started has reached it. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static String title(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvVideoTitle)).getText().toString();
     }
@@ -73,7 +64,7 @@ public class MoviesTest {
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivBtnDelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertFalse(first.exists());
         assertEquals("Video Deleted Successfully", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
@@ -104,7 +95,7 @@ public class MoviesTest {
         MyPlayer player = Robolectric.buildActivity(MyPlayer.class, intent).setup().get();
         player.findViewById(R.id.myplayer_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(player::isFinishing);
+        waitUntil(player::isFinishing);
         assertFalse(video.exists());
         assertEquals(OfficeListedMovie.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
     }
