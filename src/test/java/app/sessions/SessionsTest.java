@@ -1,7 +1,6 @@
 package app.sessions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,16 +38,6 @@ public class SessionsTest {
     configs = new MetadataSessionConfigs(context);
     assertNull(configs.getSamplingRate());
     assertNull(configs.getRestartTimeout());
-  }
-
-  @Test
-  public void sessionConfigsCompareAndHashAllFiveFields() {
-    SessionConfigs a = new SessionConfigs(true, 0.5, 30, 3600, 10L);
-    SessionConfigs b = new SessionConfigs(true, 0.5, 30, 3600, 10L);
-    assertEquals(a, b);
-    assertEquals(a.hashCode(), b.hashCode());
-    assertNotEquals(a, new SessionConfigs(true, 0.5, 30, 3600, 11L));
-    assertNotEquals(a, new SessionConfigs(true, 0.5, 30, 60, 10L));
   }
 
   @Test

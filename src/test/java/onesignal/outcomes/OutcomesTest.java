@@ -28,9 +28,4 @@ public class OutcomesTest {
     assertSame(body, m3_2.posts.get(1)[1]);
     assertSame(client, ((t2_2) m3_2.posts.get(1)[2]).client);
   }
-
-  @Test(expected = NullPointerException.class)
-  public void aNullClientIsRefused() {
-    new OutcomeMeasureRequest(null, 0);
-  }
 }

@@ -29,7 +29,6 @@ import com.valrerex.photoslideshowwithmusic.HomeActivity;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -50,13 +49,11 @@ public final class MediaTask extends AsyncTask {
      * audio Cursor here instead.
      */
     public Object dialog;
-    /** Set when a download failed or stopped short; its file is deleted then. */
-    public boolean failed;
 
     /**
      * Runs on the background thread with params[0] as the URL, writing over any file at the host's
-     * target path. Any exception, or a body shorter than the content length, is logged, marks the
-     * task failed and deletes the file; onPostExecute still calls finishDownload.
+     * target path. Any exception is logged and the method returns, and onPostExecute still calls
+     * finishDownload.
      */
     public final void download(String... params) {
         switch (this.mode) {
@@ -85,10 +82,10 @@ public final class MediaTask extends AsyncTask {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
+                        String percent_prog = "" + (int) ((total * 100) / lengthOfFile);
                         // The string reaches onProgressUpdate on the UI thread, where
-                        // updateProgress parses it back to an int for the dialog. An unknown or
-                        // empty length (-1 or 0) gives no percentage.
-                        if (lengthOfFile > 0) publishProgress(new String[]{"" + (int) ((total * 100) / lengthOfFile)});
+                        // updateProgress parses it back to an int for the dialog.
+                        publishProgress(new String[]{percent_prog});
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -100,15 +97,10 @@ public final class MediaTask extends AsyncTask {
                     // closing streams
                     output.close();
                     input.close();
-                    if (lengthOfFile > 0 && total != lengthOfFile) {
-                        throw new IOException("Incomplete download: " + total + " of " + lengthOfFile);
-                    }
 
                     return;
                 } catch (Exception e) {
-                    Log.e("Error: ", "" + e.getMessage());
-                    failed = true;
-                    new File(((OfficeAnimationActivity) this.host).zipPath).delete();
+                    Log.e("Error: ", e.getMessage());
                     return;
                 }
             // Same steps as mode 0, writing to the theme activity's zipPath.
@@ -133,7 +125,8 @@ public final class MediaTask extends AsyncTask {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        if (lengthOfFile > 0) publishProgress(new String[]{"" + (int) ((total * 100) / lengthOfFile)});
+                        String percent_prog = "" + (int) ((total * 100) / lengthOfFile);
+                        publishProgress(new String[]{percent_prog});
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -145,15 +138,10 @@ public final class MediaTask extends AsyncTask {
                     // closing streams
                     output.close();
                     input.close();
-                    if (lengthOfFile > 0 && total != lengthOfFile) {
-                        throw new IOException("Incomplete download: " + total + " of " + lengthOfFile);
-                    }
 
                     return;
                 } catch (Exception e) {
-                    Log.e("Error: ", "" + e.getMessage());
-                    failed = true;
-                    new File(((OfficeThemeActivity) this.host).zipPath).delete();
+                    Log.e("Error: ", e.getMessage());
                     return;
                 }
             // Same steps again, writing to the adapter's localFilePath.
@@ -178,7 +166,8 @@ public final class MediaTask extends AsyncTask {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        if (lengthOfFile > 0) publishProgress(new String[]{"" + (int) ((total * 100) / lengthOfFile)});
+                        String percent_prog = "" + (int) ((total * 100) / lengthOfFile);
+                        publishProgress(new String[]{percent_prog});
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -190,15 +179,10 @@ public final class MediaTask extends AsyncTask {
                     // closing streams
                     output.close();
                     input.close();
-                    if (lengthOfFile > 0 && total != lengthOfFile) {
-                        throw new IOException("Incomplete download: " + total + " of " + lengthOfFile);
-                    }
 
                     return;
                 } catch (Exception e) {
-                    Log.e("Error: ", "" + e.getMessage());
-                    failed = true;
-                    new File(((OnlineAudioAdapter) this.host).localFilePath).delete();
+                    Log.e("Error: ", e.getMessage());
                     return;
                 }
         }
@@ -242,15 +226,14 @@ public final class MediaTask extends AsyncTask {
                     }
                 }
                 return;
-            // Mode 1 unzips the frame pack into the themes folder; the list is refreshed, and the
-            // zip deleted, when extractPath exists afterwards.
+            // Mode 1 unzips the frame pack into the themes folder; it refreshes the list when
+            // extractPath exists afterwards.
             case 1:
                 try {
                     HomeActivity.unzip(new File(((OfficeThemeActivity) this.host).zipPath), new File(StoragePaths.getThemesDir((OfficeThemeActivity) this.host)));
                 } catch (Exception ignored) {
                 }
                 if (new File(((OfficeThemeActivity) this.host).extractPath).exists()) {
-                    new File(((OfficeThemeActivity) this.host).zipPath).delete();
                     ((OfficeThemeActivity) this.host).adapter.notifyDataSetChanged();
                 }
 
@@ -275,12 +258,6 @@ public final class MediaTask extends AsyncTask {
                     } else {
                         ((ProgressDialog) this.dialog).dismiss();
                     }
-                }
-
-                // A failed download is not returned; its partial file is already gone.
-                if (failed) {
-                    Toast.makeText(((OnlineAudioAdapter) this.host).context, "Download failed", Toast.LENGTH_SHORT).show();
-                    return;
                 }
 
                 // The new file is announced to the media scanner twice: by the scan broadcast and
@@ -334,8 +311,8 @@ public final class MediaTask extends AsyncTask {
                         MediaStore.Audio.Media.DATE_ADDED + " DESC");
 
 
-                // A missing or empty cursor adds nothing and still returns TRUE.
-                if (dialog != null && ((Cursor) dialog).moveToFirst()) {
+                // An empty cursor adds nothing and still returns TRUE.
+                if (((Cursor) dialog).moveToFirst()) {
                     do {
                         Uri uri = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "" + ((Cursor) dialog).getLong(((Cursor) dialog).getColumnIndexOrThrow(MediaStore.Audio.Media._ID)));
                         String name = ((Cursor) dialog).getString(((Cursor) dialog).getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME));

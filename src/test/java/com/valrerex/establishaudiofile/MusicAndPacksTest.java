@@ -124,18 +124,21 @@ public class MusicAndPacksTest {
         ListView online = picker.findViewById(R.id.online_audio_list);
         assertEquals(23, online.getAdapter().getCount());
 
-        // A track the server lacks is not returned, and leaves no file behind.
+        // A track the server lacks (404) is logged and returned as a file that isn't there, which
+        // the editor's own check refuses.
         row(online, 1).findViewById(R.id.ivBtnDownload).performClick();
-        waitUntil(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(picker.isFinishing());
-        assertFalse(new File(StoragePaths.getMusicDir(app), "track02.mp3").exists());
-
-        row(online, 0).findViewById(R.id.ivBtnDownload).performClick();
         waitUntil(picker::isFinishing);
+        File missing = new File(StoragePaths.getMusicDir(app), "track02.mp3");
+        assertEquals(missing.getPath(), shadowOf(picker).getResultIntent().getStringExtra("audiopath"));
+        assertFalse(missing.exists());
+
+        EstablishAudioActivity again = openPicker();
+        row(again.findViewById(R.id.online_audio_list), 0).findViewById(R.id.ivBtnDownload).performClick();
+        waitUntil(again::isFinishing);
         File saved = new File(StoragePaths.getMusicDir(app), "track01.mp3");
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        assertEquals(saved.getPath(), shadowOf(picker).getResultIntent().getStringExtra("audiopath"));
-        assertEquals("Melody 1", shadowOf(picker).getResultIntent().getStringExtra("audioname"));
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+        assertEquals(saved.getPath(), shadowOf(again).getResultIntent().getStringExtra("audiopath"));
+        assertEquals("Melody 1", shadowOf(again).getResultIntent().getStringExtra("audioname"));
         assertArrayEquals(music, Files.readAllBytes(saved.toPath()));
     }
 
@@ -171,7 +174,7 @@ public class MusicAndPacksTest {
         OfficeThemeActivity frames = Robolectric.buildActivity(OfficeThemeActivity.class).setup().get();
         GridView grid = frames.findViewById(R.id.theme_grid);
         grid.performItemClick(null, 1, 1);
-        waitUntil(() -> new File(themes, "theme3.png").isFile() && !new File(themes, "theme3.zip").exists());
+        waitUntil(() -> new File(themes, "theme3.png").isFile());
         assertFalse(frames.isFinishing());
 
         grid.performItemClick(null, 1, 1);

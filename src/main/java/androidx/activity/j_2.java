@@ -1,9 +1,10 @@
-// Stand-in for androidx.activity.j_2.b, an outlined API-33 call: the GET_META_DATA flags for
-// PackageManager.getApplicationInfo.
 package androidx.activity;
 
 import android.content.pm.PackageManager;
 
+/**
+ * The build's outlined API-33 call: the GET_META_DATA flags for PackageManager.getApplicationInfo.
+ */
 public final class j_2 {
 
   public static PackageManager.ApplicationInfoFlags b() {
