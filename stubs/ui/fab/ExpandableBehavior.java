@@ -1,6 +1,7 @@
 // Stand-in for what PreDrawExpandListener reaches inside Material's ExpandableBehavior: a is its private
 // current state (0 not set, 1 expanded, 2 collapsed), s its protected onExpandedStateChange. It keeps a as
-// Material does, and on a child's first layout registers the listener for the dependency's state.
+// Material does: an expanded widget changes an unset or collapsed state, a collapsed one only an expanded
+// state; on a child's first layout such a change registers the listener for the dependency's state.
 package ui.fab;
 
 import android.content.Context;
@@ -11,8 +12,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
 import com.google.android.material.expandable.ExpandableWidget;
-
-import expandable.ExpandableView;
 
 public abstract class ExpandableBehavior
     extends com.google.android.material.transformation.ExpandableBehavior {
@@ -28,16 +27,16 @@ public abstract class ExpandableBehavior
     return onExpandedStateChange(dependency, child, expanded, animated);
   }
 
+  private boolean stateChanges(boolean expanded) {
+    return expanded ? a == 0 || a == 2 : a == 1;
+  }
+
   @Override
   public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
     ExpandableWidget widget = findExpandableWidget(parent, child);
-    if (!ViewCompat.isLaidOut(child) && widget instanceof ExpandableView) {
-      int state = widget.isExpanded() ? 1 : 2;
-      if (state != a) {
-        a = state;
-        child.getViewTreeObserver()
-            .addOnPreDrawListener(new PreDrawExpandListener(this, child, state, (ExpandableView) widget));
-      }
+    if (!ViewCompat.isLaidOut(child) && widget != null && stateChanges(widget.isExpanded())) {
+      a = widget.isExpanded() ? 1 : 2;
+      child.getViewTreeObserver().addOnPreDrawListener(new PreDrawExpandListener(this, child, a, widget));
     }
     return false;
   }
@@ -45,11 +44,10 @@ public abstract class ExpandableBehavior
   @Override
   public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
     boolean expanded = ((ExpandableWidget) dependency).isExpanded();
-    int state = expanded ? 1 : 2;
-    if (state == a) {
+    if (!stateChanges(expanded)) {
       return false;
     }
-    a = state;
+    a = expanded ? 1 : 2;
     return s(dependency, child, expanded, true);
   }
 }

@@ -3,17 +3,16 @@ package ui.fab;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.google.android.material.expandable.ExpandableWidget;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import expandable.ExpandableView;
 
 public final class PreDrawExpandListener implements ViewTreeObserver.OnPreDrawListener {
     public final ExpandableBehavior behavior;
     public final View view;
     public final int stateToMatch;
-    public final ExpandableView fab;
+    public final ExpandableWidget fab;
 
-    public PreDrawExpandListener(ExpandableBehavior behavior, View view, int stateToMatch, ExpandableView fab) {
+    public PreDrawExpandListener(ExpandableBehavior behavior, View view, int stateToMatch, ExpandableWidget fab) {
         this.behavior = behavior;
         this.view = view;
         this.stateToMatch = stateToMatch;

@@ -1,14 +1,15 @@
 package ui.fab;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.view.View.MeasureSpec;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import expandable.ExpandableView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,35 +21,18 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FabTest {
+  private final List<Boolean> applied = new ArrayList<>();
 
-  static class Fab extends View implements ExpandableView {
-    boolean expanded = true;
-
-    Fab(Context context) {
-      super(context);
-    }
-
-    @Override
-    public boolean isExpanded() {
-      return expanded;
-    }
-
-    @Override
-    public boolean setExpanded(boolean expanded) {
-      this.expanded = expanded;
-      return true;
-    }
-  }
-
-  @Test
-  public void theFirstPreDrawAppliesTheWidgetsStateOnceWhenTheBehaviourStateMatches() {
-    Context context = RuntimeEnvironment.getApplication();
-    List<Boolean> applied = new ArrayList<>();
-    ExpandableBehavior behavior =
+  /** A CoordinatorLayout with a real FAB and a view whose behaviour depends on it, laid out once. */
+  private View layOut(FloatingActionButton fab) {
+    CoordinatorLayout parent = new CoordinatorLayout(fab.getContext());
+    View child = new View(fab.getContext());
+    CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(100, 100);
+    params.setBehavior(
         new ExpandableBehavior() {
           @Override
           public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
-            return true;
+            return dependency instanceof FloatingActionButton;
           }
 
           @Override
@@ -57,20 +41,48 @@ public class FabTest {
             applied.add(expanded);
             return true;
           }
-        };
-    View child = new View(context);
-    behavior.a = 1;
-    child.getViewTreeObserver()
-        .addOnPreDrawListener(new PreDrawExpandListener(behavior, child, 1, new Fab(context)));
+        });
+    parent.addView(fab, new CoordinatorLayout.LayoutParams(100, 100));
+    parent.addView(child, params);
+    parent.measure(
+        MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY),
+        MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY));
+    parent.layout(0, 0, 400, 400);
+    return child;
+  }
 
-    assertTrue(child.getViewTreeObserver().dispatchOnPreDraw());
+  private static FloatingActionButton fab(boolean expanded) {
+    Context context =
+        new ContextThemeWrapper(
+            RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light);
+    FloatingActionButton fab = new FloatingActionButton(context);
+    fab.setExpanded(expanded);
+    return fab;
+  }
+
+  @Test
+  public void anExpandedFabsStateIsAppliedOnceBeforeTheFirstDraw() {
+    FloatingActionButton fab = fab(true);
+    View child = layOut(fab);
+    child.getViewTreeObserver().dispatchOnPreDraw();
     child.getViewTreeObserver().dispatchOnPreDraw();
     assertEquals(List.of(true), applied);
 
-    // A behaviour state other than the one the listener waits for applies nothing.
-    child.getViewTreeObserver()
-        .addOnPreDrawListener(new PreDrawExpandListener(behavior, child, 2, new Fab(context)));
+    // Collapsing it later changes the expanded state; collapsing again changes nothing.
+    fab.setExpanded(false);
+    fab.setExpanded(false);
+    assertEquals(List.of(true, false), applied);
+  }
+
+  @Test
+  public void aCollapsedFabChangesNoUnsetStateUntilItExpands() {
+    FloatingActionButton fab = fab(false);
+    View child = layOut(fab);
     child.getViewTreeObserver().dispatchOnPreDraw();
-    assertEquals(1, applied.size());
+    assertEquals(List.of(), applied);
+
+    fab.setExpanded(true);
+    assertEquals(List.of(true), applied);
   }
 }
