@@ -63,6 +63,13 @@ public class OfficeListedMovie extends BaseActivity {
         adContainer.post(new BackgroundTask(24, this));
     }
 
+    /** The videos are read again when the list comes back, so one saved meanwhile appears. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadVideos();
+    }
+
     /**
      * (Re)reads the saved videos into the adapter.
      */

@@ -1,11 +1,14 @@
 package com.valrerex.photoslideshowwithmusic.mymovie;
 
 import static host.MainLooper.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,6 +21,8 @@ import com.valrerex.photoslideshowwithmusic.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.slideshow.StoragePaths;
@@ -79,9 +83,16 @@ public class MoviesTest {
 
     @Test
     public void tapOpensMyPlayerWithItsPath() throws Exception {
-        File video = saveVideo("tap.mp4");
-        OfficeListedMovie movie = Robolectric.buildActivity(OfficeListedMovie.class).setup().get();
+        ActivityController<OfficeListedMovie> controller = Robolectric.buildActivity(OfficeListedMovie.class).setup();
+        OfficeListedMovie movie = controller.get();
         RecyclerView list = movie.findViewById(R.id.movie_list);
+        assertEquals(0, list.getAdapter().getItemCount());
+        // A video saved while another screen was in front shows when the list comes back.
+        controller.pause().stop();
+        File video = saveVideo("tap.mp4");
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivVideoThumb).performClick();
         Intent started = shadowOf(movie).getNextStartedActivity();
         assertEquals(MyPlayer.class.getName(), started.getComponent().getClassName());
@@ -100,19 +111,39 @@ public class MoviesTest {
         assertEquals(OfficeListedMovie.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The share that the activity started: SEND video/* with a content uri that reads back the video. */
+    private static Intent shared(Activity activity, File video) throws Exception {
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/*", send.getType());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(VideoPlayer.AUTHORITY, stream.getAuthority());
+        try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
+        }
+        return send;
+    }
+
     @Test
-    public void videoPlayerShareSendsContentUri() throws Exception {
+    public void eachShareButtonOfBothPlayersSendsTheVideo() throws Exception {
         File video = saveVideo("share.mp4");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayer.class).putExtra("video_path", video.getAbsolutePath());
         VideoPlayer player = Robolectric.buildActivity(VideoPlayer.class, intent).setup().get();
         AppUtils.lastClickTime = 0; // no tap of an earlier test counts as the first of a double tap
-        // Robolectric puts the public DCIM folder outside its external storage root; on a device it is inside.
-        ShadowEnvironment.setExternalStorageDirectory(new File(StoragePaths.dcimVideoDir).getParentFile().getParentFile().toPath());
         player.findViewById(R.id.gallery_sharebtn).performClick();
-        Intent chooser = shadowOf(player).getNextStartedActivity();
-        Uri stream = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", stream.getScheme());
-        assertEquals(VideoPlayer.AUTHORITY, stream.getAuthority());
+        assertNull(shared(player, video).getPackage());
+        int[] buttons = {R.id.imgbtn_youtube, R.id.imgbtn_whatsapp, R.id.imgbtn_facebook, R.id.imgbtn_instagram};
+        String[] packages = {"com.google.android.youtube", "com.whatsapp", "com.facebook.katana", "com.instagram.android"};
+        for (int i = 0; i < buttons.length; i++) {
+            player.findViewById(buttons[i]).performClick();
+            assertEquals(packages[i], shared(player, video).getPackage());
+        }
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), MyPlayer.class).putExtra("video_path", video.getAbsolutePath());
+        MyPlayer myPlayer = Robolectric.buildActivity(MyPlayer.class, intent).setup().get();
+        myPlayer.findViewById(R.id.myplayer_share).performClick();
+        shared(myPlayer, video);
     }
 
     @Test
