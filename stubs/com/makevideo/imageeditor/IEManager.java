@@ -2,9 +2,10 @@
  * Stands in for the video renderer (com.makevideo.imageeditor.IEManager), which can't be had here. It keeps,
  * per clip, the transition and duration it is given, and saveVideo writes, on a worker thread, an output
  * file computed from all of its inputs: a text listing of every clip (its image's path and SHA-256, start,
- * end, duration, transition and transition duration) and of the music (path, SHA-256, start). It draws and
+ * end, duration, transition and transition duration), of the frame over the video and the live-design
+ * frames under it when they are given (path, SHA-256), and of the music (path, SHA-256, start). It draws and
  * encodes nothing. Progress goes to the listener's onSaveProgress on the main thread, then onSaved(output);
- * a missing image or music file, or an output it can't write, ends in onSaveFailed().
+ * a missing image, frame or music file, or an output it can't write, ends in onSaveFailed().
  */
 package com.makevideo.imageeditor;
 
@@ -73,16 +74,20 @@ public class IEManager {
     }
 
     /**
-     * Saves the video of the given images (one clip each, in order) with the music (null for none) from
-     * musicStartMs on, into output. Returns at once; the listener is called on the main thread.
+     * Saves the video of the given images (one clip each, in order), with the frame image over it and the
+     * live-design frames under it (null for none) and the music (null for none) from musicStartMs on, into
+     * output. Returns at once; the listener is called on the main thread.
      */
-    public void saveVideo(List<String> images, String musicPath, long musicStartMs, File output, SaveListener listener) {
+    public void saveVideo(List<String> images, String framePath, List<String> designPaths, String musicPath,
+            long musicStartMs, File output, SaveListener listener) {
         final List<String> paths = new ArrayList<>(images);
+        final List<String> design = designPaths == null ? new ArrayList<>() : new ArrayList<>(designPaths);
         final String text;
         synchronized (this) {
             text = describeClips(paths);
         }
-        new Thread(() -> write(paths, text, musicPath, musicStartMs, output, listener), "IEManager-save").start();
+        new Thread(() -> write(paths, text, framePath, design, musicPath, musicStartMs, output, listener),
+                "IEManager-save").start();
     }
 
     private String describeClips(List<String> paths) {
@@ -103,8 +108,8 @@ public class IEManager {
         return sb.append("length=").append(next).append('\n').toString();
     }
 
-    private void write(List<String> paths, String clipText, String musicPath, long musicStartMs, File output,
-            SaveListener listener) {
+    private void write(List<String> paths, String clipText, String framePath, List<String> design, String musicPath,
+            long musicStartMs, File output, SaveListener listener) {
         try {
             if (paths.isEmpty()) {
                 throw new IOException("no images");
@@ -115,6 +120,13 @@ public class IEManager {
                 sb.append("image ").append(i).append(' ').append(paths.get(i))
                         .append(" sha256=").append(digest(new File(paths.get(i)))).append('\n');
                 progress(listener, 90f * (i + 1) / paths.size());
+            }
+            if (framePath != null) {
+                sb.append("frame=").append(framePath).append(" sha256=").append(digest(new File(framePath))).append('\n');
+            }
+            for (int i = 0; i < design.size(); i++) {
+                sb.append("design ").append(i).append(' ').append(design.get(i))
+                        .append(" sha256=").append(digest(new File(design.get(i)))).append('\n');
             }
             if (musicPath == null) {
                 sb.append("music=none\n");

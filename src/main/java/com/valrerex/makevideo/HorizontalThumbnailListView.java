@@ -58,7 +58,8 @@ public class HorizontalThumbnailListView extends HorizontalScrollView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        row.setPadding(w / 2, 0, w / 2, 0);
+        // Posted: a layout request made while the view is being laid out is dropped.
+        post(() -> row.setPadding(w / 2, 0, w / 2, 0));
     }
 
     /** Moves the row to x and tells whether the end is reached. */

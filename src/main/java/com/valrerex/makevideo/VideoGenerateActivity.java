@@ -276,7 +276,10 @@ public class VideoGenerateActivity extends BaseActivity {
         File dir = new File(StoragePaths.dcimVideoDir);
         dir.mkdirs();
         File output = new File(dir, "video_" + System.currentTimeMillis() + ".mp4");
-        IEManager.getInstance().saveVideo(imageList, selectedMusicPath, musicStartPosition, output, new SaveCallback(this, dialog));
+        // The frame and the live design chosen in the editor are kept as settings.
+        String frame = OfficeManager.getThemePhoto() == 1 ? OfficeManager.getTheme() : null;
+        List<String> design = OfficeManager.getAnimationPhoto() == 1 ? backgroundPaths : null;
+        IEManager.getInstance().saveVideo(imageList, frame, design, selectedMusicPath, musicStartPosition, output, new SaveCallback(this, dialog));
     }
 
     @Override

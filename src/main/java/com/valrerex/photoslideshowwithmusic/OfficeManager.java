@@ -41,6 +41,14 @@ public class OfficeManager {
         editor.putInt("theme_photo", shown).commit();
     }
 
+    public static String getTheme() {
+        return preferences.getString("theme", null);
+    }
+
+    public static int getThemePhoto() {
+        return preferences.getInt("theme_photo", 0);
+    }
+
     public static void setAnimationPhoto(int shown) {
         editor.putInt("animation_photo", shown).commit();
     }

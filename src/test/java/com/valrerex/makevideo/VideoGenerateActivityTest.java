@@ -129,6 +129,49 @@ public class VideoGenerateActivityTest {
     }
 
     @Test
+    public void theStripShowsEachPhotoAndScrollsWithThePreviewToItsEnd() throws Exception {
+        VideoGenerateActivity.speedProgress = 0; // 2 s a clip, whatever an earlier test chose
+        VideoGenerateActivity editor = open(frames());
+        HorizontalThumbnailListView strip = editor.thumbnailListView;
+        assertEquals(3, ((ViewGroup) strip.getChildAt(0)).getChildCount());
+        // The preview moves the strip up to its last thumbnail, then stops and goes back to the start.
+        assertNotNull(waitFor(() -> strip.getScrollX() == strip.getScrollRange() ? true : null));
+        assertNotNull(waitFor(() -> editor.isPlaying ? null : true));
+        assertEquals(2, strip.getScrollX());
+    }
+
+    /** Saves the editor's video and gives what the renderer wrote. */
+    private static String save(VideoGenerateActivity editor) throws Exception {
+        editor.findViewById(R.id.editor_save).performClick();
+        Intent player = waitFor(() -> shadowOf(editor).getNextStartedActivity());
+        return new String(Files.readAllBytes(new File(player.getStringExtra("video_path")).toPath()), "UTF-8");
+    }
+
+    @Test
+    public void theChosenFrameAndLiveDesignAreInTheSavedVideo() throws Exception {
+        VideoGenerateActivity editor = open(frames());
+        File frame = new File(StoragePaths.getThemesPath(editor) + "theme3.png");
+        frame.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB), "png", frame);
+        File pack = new File(StoragePaths.getAnimationPath(editor) + "livedesign1");
+        pack.mkdirs();
+        for (String name : new String[]{"d1.jpg", "d2.jpg"}) {
+            ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", new File(pack, name));
+        }
+        AppUtils.lastClickTime = 0; // no tap of an earlier test counts as a double tap
+        click(editor.thumbnailRecyclerView, 2);
+        click(editor.audioRecyclerView, 1);
+        waitFor(() -> VideoGenerateActivity.backgroundPaths.size() == 2 ? true : null);
+        String withFrame = save(editor);
+        assertTrue(withFrame, withFrame.contains("frame=" + frame.getPath() + " sha256="));
+        assertTrue(withFrame, withFrame.contains("design 1 " + new File(pack, "d2.jpg").getPath() + " sha256="));
+
+        String without = save(open(frames()));
+        assertFalse(without, without.contains("frame="));
+        assertFalse(without, without.contains("design "));
+    }
+
+    @Test
     public void aLiveDesignPlaysItsFramesOverThePreview() throws Exception {
         VideoGenerateActivity editor = open(frames());
         File pack = new File(StoragePaths.getAnimationPath(editor) + "livedesign1");
