@@ -1,6 +1,7 @@
 package listeners;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -32,7 +33,11 @@ public final class RateDialogListener implements View.OnClickListener {
                 player.finish();
                 return;
             default:
-                player.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + player.getPackageName())));
+                // Without a store app nothing opens, and the dialog still closes.
+                try {
+                    player.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + player.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                }
                 dialog.dismiss();
         }
     }

@@ -20,7 +20,7 @@ public final class ImageItem {
 		final int oldH = source.getHeight();
 		// Float division, so a zero-size source gives an infinite factor instead of throwing.
 		final float xFactor = (float) width / oldW;
-		final float yFactor = (float) width / oldH;
+		final float yFactor = (float) height / oldH;
 
 		final Matrix scaleMatrix = new Matrix();
 		scaleMatrix.postScale(xFactor, yFactor);
@@ -28,7 +28,7 @@ public final class ImageItem {
 				scaleMatrix, true);
 
 		this.leftBound = 0;
-		this.rightBound = height;
+		this.rightBound = width;
 
 		srcRect = new Rect(leftBound, 0, rightBound, this.bitmap.getHeight());
 	}

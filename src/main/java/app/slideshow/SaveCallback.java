@@ -62,6 +62,6 @@ public final class SaveCallback extends SaveListener {
       scanIntent.setData(Uri.fromFile(new File(file.getAbsolutePath())));
       context.sendBroadcast(scanIntent);
       // MediaScanListener gets this callback and the file, to act once the scan completes.
-      MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"mp4"}, new MediaScanListener(this, file));
+      MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"video/mp4"}, new MediaScanListener(this, file));
    }
 }

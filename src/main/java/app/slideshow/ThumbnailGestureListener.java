@@ -46,7 +46,8 @@ public final class ThumbnailGestureListener implements GestureDetector.OnGesture
    public final boolean onSingleTapUp(MotionEvent event) {
       if(this.view.itemClickListener != null) {
          {
-            this.view.items.indexOf(this.view.selectedItem);
+            int position = this.view.items.indexOf(this.view.selectedItem);
+            this.view.itemClickListener.onItemClick(null, this.view, position, position);
          }
       }
 

@@ -128,8 +128,8 @@ public final class VideoTask extends TaskBase {
             File directory = new File(VideoGenerateActivity.backgroundDirPath);
 
             try {
-               // If the path is not a directory, the list keeps its old contents and true is still
-               // returned.
+               // If the path is not a directory, the list keeps its old contents. True is returned
+               // only when the list holds a path, which handleResult loads first.
                if (directory.isDirectory()) {
                   ArrayList paths = VideoGenerateActivity.backgroundPaths;
                   if (paths != null && paths.size() > 0) {
@@ -157,7 +157,7 @@ public final class VideoTask extends TaskBase {
                   }
                }
 
-               return Boolean.valueOf(true);
+               return Boolean.valueOf(!VideoGenerateActivity.backgroundPaths.isEmpty());
             } catch (Exception e) {
                return Boolean.valueOf(false);
             }

@@ -1,6 +1,7 @@
 package slideshow.ui;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -34,7 +35,11 @@ public final class MovieDialogClickListener implements View.OnClickListener {
             default:
                 Uri u = Uri.parse("market://details?id=" + player.getPackageName());
                 Intent i = new Intent(Intent.ACTION_VIEW, u);
-                player.startActivity(i);
+                // Without a store app nothing opens, and the dialog still closes.
+                try {
+                    player.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                }
                 myPlayer.dismiss();
         }
     }

@@ -173,12 +173,12 @@ public final class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             lp.copyFrom(mNoDialog.getWindow().getAttributes());
             // Screens at least 720 px wide get a scaled width of 320; narrower ones span the full
-            // width.
+            // width with an 8 dp margin, which the window takes as a fraction of the width.
             if (ScreenUtil.screenWidth() >= 720) {
                 lp.width = ScreenUtil.scale(320);
             } else {
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-                lp.horizontalMargin = ScreenUtil.scale(8);
+                lp.horizontalMargin = (float) ScreenUtil.scale(8) / ScreenUtil.screenWidth();
             }
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             mNoDialog.getWindow().setAttributes(lp);

@@ -167,11 +167,14 @@ public final class ReshuffleTask extends TaskBase {
                     Uri contentUri = Uri.parse(uri);
                     if (DocumentsContract.isDocumentUri(reshuffleActivity, contentUri)) {
                         if ("com.android.externalstorage.documents".equals(contentUri.getAuthority())) {
-                            // Document ids look like "primary:DCIM/a.jpg". Only the primary volume
-                            // is mapped, to the external storage directory plus "/DCIM/a.jpg".
+                            // Document ids look like "primary:DCIM/a.jpg". The primary volume maps
+                            // to the external storage directory plus "/DCIM/a.jpg", any other volume
+                            // to its mount under /storage.
                             String[] parts = DocumentsContract.getDocumentId(contentUri).split(":");
                             if ("primary".equalsIgnoreCase(parts[0])) {
                                 path = Environment.getExternalStorageDirectory() + "/" + parts[1];
+                            } else {
+                                path = "/storage/" + parts[0] + "/" + parts[1];
                             }
                         } else if ("com.android.providers.downloads.documents".equals(contentUri.getAuthority())) {
                             // The document id must parse as a number, or Long.valueOf throws
@@ -223,7 +226,7 @@ public final class ReshuffleTask extends TaskBase {
                 reshuffleActivity.thumbnail = BitmapFactory.decodeFile(path, options);
                 File imageFile = new File(path);
                 Bitmap decoded = reshuffleActivity.thumbnail;
-                // stays null when the EXIF data cannot be read
+                // stays unrotated when the EXIF data cannot be read
                 Bitmap oriented = null;
                 try {
                     String absolutePath = imageFile.getAbsolutePath();
@@ -249,7 +252,8 @@ public final class ReshuffleTask extends TaskBase {
                     // Makes a mutable ARGB_8888 copy, so the crop below and the blur copy share
                     // that config.
                     oriented = decoded.copy(Bitmap.Config.ARGB_8888, true);
-                } catch (IOException ignored) {
+                } catch (IOException e) {
+                    oriented = decoded.copy(Bitmap.Config.ARGB_8888, true);
                 }
                 reshuffleActivity.thumbnail = oriented;
                 new Canvas();
@@ -525,8 +529,7 @@ public final class ReshuffleTask extends TaskBase {
                 String fileName = "frame_" + String.format(Locale.US, "%05d", Integer.valueOf(reshuffleActivity.lastState)) + ".jpg";
                 File file = new File(folder, fileName);
                 reshuffleActivity.lastState++;
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     reshuffleActivity.thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();

@@ -52,8 +52,8 @@ public final class MediaTask extends AsyncTask {
 
     /**
      * Runs on the background thread with params[0] as the URL, writing over any file at the host's
-     * target path. Any exception is logged and the method returns, and onPostExecute still calls
-     * finishDownload.
+     * target path. Any exception is logged, the target file is deleted and the method returns, and
+     * onPostExecute still calls finishDownload.
      */
     public final void download(String... params) {
         switch (this.mode) {
@@ -66,41 +66,43 @@ public final class MediaTask extends AsyncTask {
                     connection.connect();
                     int lengthOfFile = connection.getContentLength();
 
-                    InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
+                    try (InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
+                         // Output stream to write file
+                         OutputStream output = new FileOutputStream(new File(((OfficeAnimationActivity) this.host).zipPath))) {
 
-                    // Output stream to write file
-                    OutputStream output = new FileOutputStream(new File(((OfficeAnimationActivity) this.host).zipPath));
+                        byte data[] = new byte[1024];
 
-                    byte data[] = new byte[1024];
+                        long total = 0;
 
-                    long total = 0;
+                        int count;
+                        while ((count = input.read(data)) != -1) {
+                            // total is a long, so total * 100 cannot overflow; for example 512000 of
+                            // 2048000 bytes reports "25".
+                            total += count;
+                            // publishing the progress....
+                            // After this onProgressUpdate will be called
+                            String percent_prog = "" + (int) ((total * 100) / lengthOfFile);
+                            // The string reaches onProgressUpdate on the UI thread, where
+                            // updateProgress parses it back to an int for the dialog.
+                            publishProgress(new String[]{percent_prog});
 
-                    int count;
-                    while ((count = input.read(data)) != -1) {
-                        // total is a long, so total * 100 cannot overflow; for example 512000 of
-                        // 2048000 bytes reports "25".
-                        total += count;
-                        // publishing the progress....
-                        // After this onProgressUpdate will be called
-                        String percent_prog = "" + (int) ((total * 100) / lengthOfFile);
-                        // The string reaches onProgressUpdate on the UI thread, where
-                        // updateProgress parses it back to an int for the dialog.
-                        publishProgress(new String[]{percent_prog});
+                            // writing data to file
+                            output.write(data, 0, count);
+                        }
 
-                        // writing data to file
-                        output.write(data, 0, count);
+                        // flushing output
+                        output.flush();
+
+                        // closing streams
+                        output.close();
+                        input.close();
                     }
-
-                    // flushing output
-                    output.flush();
-
-                    // closing streams
-                    output.close();
-                    input.close();
 
                     return;
                 } catch (Exception e) {
                     Log.e("Error: ", e.getMessage());
+                    // A failed download leaves no partial file behind.
+                    new File(((OfficeAnimationActivity) this.host).zipPath).delete();
                     return;
                 }
             // Same steps as mode 0, writing to the theme activity's zipPath.
@@ -111,37 +113,39 @@ public final class MediaTask extends AsyncTask {
                     connection.connect();
                     int lengthOfFile = connection.getContentLength();
 
-                    InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
+                    try (InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
+                         // Output stream to write file
+                         OutputStream output = new FileOutputStream(new File(((OfficeThemeActivity) this.host).zipPath))) {
 
-                    // Output stream to write file
-                    OutputStream output = new FileOutputStream(new File(((OfficeThemeActivity) this.host).zipPath));
+                        byte data[] = new byte[1024];
 
-                    byte data[] = new byte[1024];
+                        long total = 0;
 
-                    long total = 0;
+                        int count;
+                        while ((count = input.read(data)) != -1) {
+                            total += count;
+                            // publishing the progress....
+                            // After this onProgressUpdate will be called
+                            String percent_prog = "" + (int) ((total * 100) / lengthOfFile);
+                            publishProgress(new String[]{percent_prog});
 
-                    int count;
-                    while ((count = input.read(data)) != -1) {
-                        total += count;
-                        // publishing the progress....
-                        // After this onProgressUpdate will be called
-                        String percent_prog = "" + (int) ((total * 100) / lengthOfFile);
-                        publishProgress(new String[]{percent_prog});
+                            // writing data to file
+                            output.write(data, 0, count);
+                        }
 
-                        // writing data to file
-                        output.write(data, 0, count);
+                        // flushing output
+                        output.flush();
+
+                        // closing streams
+                        output.close();
+                        input.close();
                     }
-
-                    // flushing output
-                    output.flush();
-
-                    // closing streams
-                    output.close();
-                    input.close();
 
                     return;
                 } catch (Exception e) {
                     Log.e("Error: ", e.getMessage());
+                    // A failed download leaves no partial file behind.
+                    new File(((OfficeThemeActivity) this.host).zipPath).delete();
                     return;
                 }
             // Same steps again, writing to the adapter's localFilePath.
@@ -152,37 +156,39 @@ public final class MediaTask extends AsyncTask {
                     connection.connect();
                     int lengthOfFile = connection.getContentLength();
 
-                    InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
+                    try (InputStream input = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
+                         // Output stream to write file
+                         OutputStream output = new FileOutputStream(new File(((OnlineAudioAdapter) this.host).localFilePath))) {
 
-                    // Output stream to write file
-                    OutputStream output = new FileOutputStream(new File(((OnlineAudioAdapter) this.host).localFilePath));
+                        byte data[] = new byte[1024];
 
-                    byte data[] = new byte[1024];
+                        long total = 0;
 
-                    long total = 0;
+                        int count;
+                        while ((count = input.read(data)) != -1) {
+                            total += count;
+                            // publishing the progress....
+                            // After this onProgressUpdate will be called
+                            String percent_prog = "" + (int) ((total * 100) / lengthOfFile);
+                            publishProgress(new String[]{percent_prog});
 
-                    int count;
-                    while ((count = input.read(data)) != -1) {
-                        total += count;
-                        // publishing the progress....
-                        // After this onProgressUpdate will be called
-                        String percent_prog = "" + (int) ((total * 100) / lengthOfFile);
-                        publishProgress(new String[]{percent_prog});
+                            // writing data to file
+                            output.write(data, 0, count);
+                        }
 
-                        // writing data to file
-                        output.write(data, 0, count);
+                        // flushing output
+                        output.flush();
+
+                        // closing streams
+                        output.close();
+                        input.close();
                     }
-
-                    // flushing output
-                    output.flush();
-
-                    // closing streams
-                    output.close();
-                    input.close();
 
                     return;
                 } catch (Exception e) {
                     Log.e("Error: ", e.getMessage());
+                    // A failed download leaves no partial file behind.
+                    new File(((OnlineAudioAdapter) this.host).localFilePath).delete();
                     return;
                 }
         }
@@ -195,10 +201,12 @@ public final class MediaTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 try {
-                    // Unzip errors are swallowed; success is judged only by whether extractPath is
-                    // a directory afterwards.
+                    // A missing or broken zip is deleted and reported; success is judged only by
+                    // whether extractPath is a directory afterwards.
                     OfficeAnimationActivity.unzip(new File(((OfficeAnimationActivity) this.host).zipPath), new File(((OfficeAnimationActivity) this.host).extractPath));
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    new File(((OfficeAnimationActivity) this.host).zipPath).delete();
+                    Toast.makeText(((OfficeAnimationActivity) this.host).activity, "Download failed", Toast.LENGTH_SHORT).show();
                 }
 
                 // The zip is deleted, and the list refreshed, only when extraction produced a
@@ -227,11 +235,13 @@ public final class MediaTask extends AsyncTask {
                 }
                 return;
             // Mode 1 unzips the frame pack into the themes folder; it refreshes the list when
-            // extractPath exists afterwards.
+            // extractPath exists afterwards. A missing or broken zip is deleted and reported.
             case 1:
                 try {
                     HomeActivity.unzip(new File(((OfficeThemeActivity) this.host).zipPath), new File(StoragePaths.getThemesDir((OfficeThemeActivity) this.host)));
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    new File(((OfficeThemeActivity) this.host).zipPath).delete();
+                    Toast.makeText((OfficeThemeActivity) this.host, "Download failed", Toast.LENGTH_SHORT).show();
                 }
                 if (new File(((OfficeThemeActivity) this.host).extractPath).exists()) {
                     ((OfficeThemeActivity) this.host).adapter.notifyDataSetChanged();
@@ -258,6 +268,12 @@ public final class MediaTask extends AsyncTask {
                     } else {
                         ((ProgressDialog) this.dialog).dismiss();
                     }
+                }
+
+                // A failed download left no file; it is reported and not announced.
+                if (!new File(((OnlineAudioAdapter) this.host).localFilePath).exists()) {
+                    Toast.makeText(((OnlineAudioAdapter) this.host).context, "Download failed", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 // The new file is announced to the media scanner twice: by the scan broadcast and

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ import app.slideshow.ThumbnailGestureListener;
 public class HorizontalThumbnailListView extends HorizontalScrollView {
     public boolean isScrollEnd;
     public boolean isAutoScroll;
-    public Object itemClickListener;
+    public AdapterView.OnItemClickListener itemClickListener;
     public List<String> items = new ArrayList<>();
     public Object selectedItem;
     private final LinearLayout row;

@@ -100,6 +100,10 @@ public class HomeActivity extends AppCompatActivity {
                     return;
                 }
                 File outFile = new File(targetDirectory, nextEntry.getName());
+                // An entry whose name leads out of the target directory is refused.
+                if (!outFile.getCanonicalPath().startsWith(targetDirectory.getCanonicalPath() + File.separator)) {
+                    throw new IOException("Zip entry outside the target directory: " + nextEntry.getName());
+                }
                 File parentFile = nextEntry.isDirectory() ? outFile : outFile.getParentFile();
                 if (!parentFile.isDirectory() && !parentFile.mkdirs()) {
                     throw new FileNotFoundException("Failed to ensure directory: " + parentFile.getAbsolutePath());

@@ -124,21 +124,18 @@ public class MusicAndPacksTest {
         ListView online = picker.findViewById(R.id.online_audio_list);
         assertEquals(23, online.getAdapter().getCount());
 
-        // A track the server lacks (404) is logged and returned as a file that isn't there, which
-        // the editor's own check refuses.
+        // A track the server lacks (404) leaves no file and is reported; the picker stays open.
         row(online, 1).findViewById(R.id.ivBtnDownload).performClick();
-        waitUntil(picker::isFinishing);
-        File missing = new File(StoragePaths.getMusicDir(app), "track02.mp3");
-        assertEquals(missing.getPath(), shadowOf(picker).getResultIntent().getStringExtra("audiopath"));
-        assertFalse(missing.exists());
+        waitUntil(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(picker.isFinishing());
+        assertFalse(new File(StoragePaths.getMusicDir(app), "track02.mp3").exists());
 
-        EstablishAudioActivity again = openPicker();
-        row(again.findViewById(R.id.online_audio_list), 0).findViewById(R.id.ivBtnDownload).performClick();
-        waitUntil(again::isFinishing);
+        row(online, 0).findViewById(R.id.ivBtnDownload).performClick();
+        waitUntil(picker::isFinishing);
         File saved = new File(StoragePaths.getMusicDir(app), "track01.mp3");
-        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
-        assertEquals(saved.getPath(), shadowOf(again).getResultIntent().getStringExtra("audiopath"));
-        assertEquals("Melody 1", shadowOf(again).getResultIntent().getStringExtra("audioname"));
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(saved.getPath(), shadowOf(picker).getResultIntent().getStringExtra("audiopath"));
+        assertEquals("Melody 1", shadowOf(picker).getResultIntent().getStringExtra("audioname"));
         assertArrayEquals(music, Files.readAllBytes(saved.toPath()));
     }
 
@@ -202,6 +199,13 @@ public class MusicAndPacksTest {
         OfficeAnimationActivity packs = Robolectric.buildActivity(OfficeAnimationActivity.class).setup().get();
         RecyclerView grid = packs.findViewById(R.id.animation_grid);
         shadowOf(Looper.getMainLooper()).idle();
+        // A pack the server lacks (404) leaves no zip and is reported.
+        tap(grid, 2);
+        waitUntil(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new File(StoragePaths.getAnimationPath(app) + "livedesign3.zip").exists());
+        assertFalse(packs.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(grid, 1);
         waitUntil(() -> new File(folder, "d2.png").isFile() && !new File(folder.getPath() + ".zip").exists());
         assertFalse(packs.isFinishing());

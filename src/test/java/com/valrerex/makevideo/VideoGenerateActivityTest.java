@@ -188,6 +188,15 @@ public class VideoGenerateActivityTest {
         click(editor.audioRecyclerView, 0);
         assertEquals(View.GONE, editor.backgroundImageView.getVisibility());
         assertFalse(editor.animatorStarted);
+
+        // A pack folder without frames shows nothing.
+        File empty = new File(StoragePaths.getAnimationPath(editor) + "livedesign2");
+        empty.mkdirs();
+        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", new File(empty, "preview.jpg"));
+        click(editor.audioRecyclerView, 2);
+        settle();
+        assertEquals(0, VideoGenerateActivity.backgroundPaths.size());
+        assertEquals(View.GONE, editor.backgroundImageView.getVisibility());
     }
 
     @Test

@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +69,10 @@ public class MoviesTest {
         assertEquals("first", title(list, 1));
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivBtnDelete).performClick();
+        // On this narrow screen the dialog spans the width with an 8 dp margin, a fraction of it.
+        DisplayMetrics screen = Resources.getSystem().getDisplayMetrics();
+        float margin = ShadowAlertDialog.getLatestAlertDialog().getWindow().getAttributes().horizontalMargin;
+        assertEquals(8 * screen.density, margin * screen.widthPixels, 1f);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertFalse(first.exists());
