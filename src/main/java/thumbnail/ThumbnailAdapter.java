@@ -36,6 +36,6 @@ public final class ThumbnailAdapter extends EditorListAdapter {
             Glide.with(activity).load(StoragePaths.getThemesPath(activity) + fileName).into(image);
         }
         holder.itemView.setBackgroundColor(position == selected ? 0xFFFF4081 : 0x00000000);
-        holder.itemView.setOnClickListener(v -> new EventAndProtoWriter(activity).e(holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> new EventAndProtoWriter(activity).onThemeClick(holder.getAdapterPosition()));
     }
 }

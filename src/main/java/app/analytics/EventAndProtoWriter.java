@@ -40,11 +40,10 @@ import com.valrerex.photoslideshowwithmusic.mymovie.MyPlayer;
 import app.events.ListEventHandler;
 import app.slideshow.ImageLoadTarget;
 import app.slideshow.StoragePaths;
+import app.themes.ThemeClickListener;
 import app.themes.ThemeEntry;
 import app.ui.ConsentStatusLogger;
 import utils.AppUtils;
-
-import ga.e_2;
 
 import j4.m2_2;
 import j4.x1_2;
@@ -78,7 +77,7 @@ import v5.o_2;
  * Records Analytics events as breadcrumbs, shows native ads and the consent form, handles theme
  * selection and writes protobuf fields to an output stream.
  */
-public final class EventAndProtoWriter implements EventListener, q7.a_2, g_2, e_2, f_2, q4.b_2 {
+public final class EventAndProtoWriter implements EventListener, q7.a_2, g_2, ThemeClickListener, f_2, q4.b_2 {
 
   /**
    * Its type depends on the constructor or setter used; each method casts it to the type it needs,
@@ -344,7 +343,7 @@ public final class EventAndProtoWriter implements EventListener, q7.a_2, g_2, e_
   }
 
   @Override
-  public void e(final int n) {
+  public void onThemeClick(final int n) {
     try {
       Log.e("===theme ==", "" + n);
       // A double tap is ignored entirely, including the update of thumbnailAdapter.

@@ -1,6 +1,7 @@
 package app.sessions;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -27,7 +28,7 @@ public final class MetadataSessionConfigs implements SessionConfigSource {
             context
                 .getPackageManager()
                 .getApplicationInfo(
-                    context.getPackageName(), androidx.activity.j_2.b())
+                    context.getPackageName(), PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA))
                 .metaData;
       } else {
         metaData =

@@ -2,8 +2,9 @@ package color.appearance;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 import colormath.CamMath;
-import xyz.XyzConverter;
 
 /**
  * CAM16 color appearance values: hue in degrees [0, 360), chroma, lightness J, then the CAM16-UCS
@@ -75,7 +76,7 @@ public final class CamColor {
         float y = yRow[0] * redF + yRow[1] * greenF + yRow[2] * blueF;
         float[] zRow = toXyz[2];
         float z = redF * zRow[0] + greenF * zRow[1] + blueF * zRow[2];
-        return XyzConverter.toArgb(x, y, z);
+        return ColorUtils.XYZToColor(x, y, z);
     }
 
     /**

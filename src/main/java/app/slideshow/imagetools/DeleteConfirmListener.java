@@ -2,8 +2,6 @@ package app.slideshow.imagetools;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.widget.c_2;
-
 import com.valrerex.photoslideshowwithmusic.taskscheduler.TaskRunner;
 
 /**
@@ -12,9 +10,9 @@ import com.valrerex.photoslideshowwithmusic.taskscheduler.TaskRunner;
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final c_2 owner;
+    public final DeleteButtonListener owner;
 
-    public DeleteConfirmListener(c_2 owner, int mode) {
+    public DeleteConfirmListener(DeleteButtonListener owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -23,15 +21,14 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0: {
-                c_2 owner = this.owner;
-                ImageListAdapterHolder imageListAdapterHolder = (ImageListAdapterHolder) owner.u;
+                ImageListAdapterHolder imageListAdapterHolder = owner.adapter;
                 // The position is read once, so the list removal, notifyItemRemoved and the store
                 // removal at counter get the same index.
-                int position = ((PhotoViewHolder) owner.t).getBindingAdapterPosition();
+                int position = owner.holder.getBindingAdapterPosition();
                 imageListAdapterHolder.items.remove(position);
                 imageListAdapterHolder.notifyItemRemoved(position);
                 imageListAdapterHolder.activity.counter = position;
-                TaskRunner.execute(((ImageListAdapterHolder) owner.u).activity.clickListenerFive);
+                TaskRunner.execute(owner.adapter.activity.clickListenerFive);
                 dialogInterface.dismiss();
                 return;
             }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -40,7 +39,7 @@ public final class ImageListAdapterHolder extends RecyclerView.Adapter<PhotoView
     public void onBindViewHolder(PhotoViewHolder holder, int position) {
         holder.numberText.setText(String.valueOf(position + 1));
         Glide.with(holder.thumbnailView).load(items.get(position).path).centerCrop().into(holder.thumbnailView);
-        holder.deleteButton.setOnClickListener(new c_2(holder, this));
+        holder.deleteButton.setOnClickListener(new DeleteButtonListener(holder, this));
     }
 
     @Override

@@ -298,7 +298,7 @@ public class VideoGenerateActivity extends BaseActivity {
             String frame = data.getStringExtra("themename");
             for (int i = 0; i < themeList.size(); i++) {
                 if (((ThemeEntry) themeList.get(i)).fileName.equals(frame)) {
-                    new EventAndProtoWriter(this).e(i);
+                    new EventAndProtoWriter(this).onThemeClick(i);
                 }
             }
         } else if (requestCode == 413 && liveDesignList != null) {

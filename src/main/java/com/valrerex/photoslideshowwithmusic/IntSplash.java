@@ -10,8 +10,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.d_2;
-
 public class IntSplash extends Activity {
     public static final String[] mediaPermissions = Build.VERSION.SDK_INT >= 33
             ? new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"}
@@ -40,7 +38,7 @@ public class IntSplash extends Activity {
         this.rotateAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
         ((ImageView) findViewById(R.id.img_logo)).startAnimation(this.rotateAnimation);
 
-        this.fadeAnimator.addListener(new d_2(11, this));
+        this.fadeAnimator.addListener(new SplashFadeListener(this));
     }
 
 
