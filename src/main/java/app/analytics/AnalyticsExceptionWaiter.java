@@ -5,14 +5,13 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.uf1;
 
-import g9.w_2;
-
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import jc.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Logs the app exception event to Analytics and waits until the Analytics listener reports it
@@ -47,17 +46,17 @@ public final class AnalyticsExceptionWaiter implements EventListener, BundleList
         this.callbackReceived = collect;
         this.analytics = source;
         // Must be set before generateId runs two lines down, because generateId casts this field.
-        this.timeoutTimeUnit = w_2.A;
+        this.timeoutTimeUnit = (Function0<UUID>) UUID::randomUUID;
         this.latchLock = generateId();
         this.timeoutMillis = -1;
     }
 
     /** Returns a new UUID with every "-" removed, in lower case. */
     public final String generateId() {
-        String uuid = ((UUID) ((cc.a_2) timeoutTimeUnit).k()).toString();
+        String uuid = ((UUID) ((Function0) timeoutTimeUnit).invoke()).toString();
         // For "Ab-Cd-Ef" the loop copies "Ab", then "Cd", then the tail "Ef" is appended, giving
         // "abcdef".
-        int y = h_2.y(uuid, "-", 0, false);
+        int y = StringsKt.indexOf(uuid, "-", 0, false);
         if (y >= 0) {
             int length = uuid.length() - 1 + 0;
             if (length < 0) {
@@ -71,7 +70,7 @@ public final class AnalyticsExceptionWaiter implements EventListener, BundleList
                 if (y >= uuid.length()) {
                     break;
                 }
-                y = h_2.y(uuid, "-", i, false);
+                y = StringsKt.indexOf(uuid, "-", i, false);
             } while (y > 0);
 
             uuid = sb.append(uuid, i, uuid.length()).toString();

@@ -1,5 +1,7 @@
 package app.sessions;
 
+import kotlinx.coroutines.sync.Mutex;
+
 import app.async.SuspendCallback;
 import app.async.frames.SuspendFrame;
 
@@ -8,7 +10,7 @@ import app.async.frames.SuspendFrame;
  */
 public final class FetchContinuation extends SuspendFrame {
   public Object L$0;
-  public kotlinx.coroutines.sync.b_2 L$1;
+  public Mutex L$1;
   public Object result;
   public int label;
   public final SessionConfigFetcher this$0;

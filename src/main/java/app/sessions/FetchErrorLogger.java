@@ -41,7 +41,7 @@ public final class FetchErrorLogger extends SuspendBlock implements BinaryFuncti
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    com.bumptech.glide.d_2.l(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     String str = (String) this.L$0;
     Log.e(
         "SessionConfigFetcher",

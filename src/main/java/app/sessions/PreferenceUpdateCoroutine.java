@@ -50,7 +50,7 @@ public final class PreferenceUpdateCoroutine extends SuspendBlock implements Bin
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    com.bumptech.glide.d_2.l(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     MutablePreferences preferences = (MutablePreferences) this.L$0;
     PreferenceKey preferenceKey = this.key;
     Object obj2 = this.$value;

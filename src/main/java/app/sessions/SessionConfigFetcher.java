@@ -1,5 +1,8 @@
 package app.sessions;
 
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 import app.async.SuspendCallback;
 import app.lang.EmptyResult;
 import app.time.TimeSpan;
@@ -11,7 +14,7 @@ import app.time.TimeSpan;
 public final class SessionConfigFetcher {
   public final SessionConfigSource source;
   public final SettingsStore store;
-  public final kotlinx.coroutines.sync.b_2 fetchInProgress = new kotlinx.coroutines.sync.b_2();
+  public final Mutex fetchInProgress = MutexKt.Mutex(false);
 
   public SessionConfigFetcher(SessionConfigSource source, SettingsStore store) {
     this.source = source;
@@ -19,7 +22,7 @@ public final class SessionConfigFetcher {
   }
 
   public Object updateConfigs(SuspendCallback continuation) {
-    if (!fetchInProgress.a.tryLock(null)) {
+    if (!fetchInProgress.tryLock(null)) {
       return EmptyResult.INSTANCE;
     }
     try {
@@ -32,7 +35,7 @@ public final class SessionConfigFetcher {
     } catch (RuntimeException e) {
       new FetchErrorLogger(continuation).invoke(String.valueOf(e), continuation);
     } finally {
-      fetchInProgress.a.unlock(null);
+      fetchInProgress.unlock(null);
     }
     return EmptyResult.INSTANCE;
   }
