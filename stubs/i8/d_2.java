@@ -4,16 +4,17 @@ package i8;
 
 import java.util.UUID;
 
-import v5.o_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class d_2 {
   public final String id = UUID.randomUUID().toString().replace("-", "");
 
-  public o_2 d() {
-    return qb.e_2.m(id);
+  public Task d() {
+    return Tasks.forResult(id);
   }
 
-  public o_2 c() {
-    return qb.e_2.m("token-" + id);
+  public Task c() {
+    return Tasks.forResult("token-" + id);
   }
 }

@@ -4,16 +4,16 @@
 package w3;
 
 import com.google.android.gms.tasks.Continuation;
-
-import v5.o_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class b_2 implements Continuation {
   public final f9.l_2 client;
-  public final o_2 idTask;
-  public final o_2 tokenTask;
+  public final Task idTask;
+  public final Task tokenTask;
   public final int kind;
 
-  public b_2(f9.l_2 client, o_2 idTask, o_2 tokenTask, int kind) {
+  public b_2(f9.l_2 client, Task idTask, Task tokenTask, int kind) {
     this.client = client;
     this.idTask = idTask;
     this.tokenTask = tokenTask;
@@ -21,12 +21,12 @@ public final class b_2 implements Continuation {
   }
 
   @Override
-  public o_2 then(o_2 task) {
-    for (o_2 step : new o_2[] {idTask, tokenTask}) {
+  public Task then(Task task) {
+    for (Task step : new Task[] {idTask, tokenTask}) {
       if (!step.isSuccessful()) {
-        return qb.e_2.l(step.getException());
+        return Tasks.forException(step.getException());
       }
     }
-    return qb.e_2.m(null);
+    return Tasks.forResult(null);
   }
 }

@@ -3,22 +3,21 @@
 package x3;
 
 import com.google.android.gms.tasks.OnCompleteListener;
-
-import v5.o_2;
+import com.google.android.gms.tasks.Task;
 
 public final class i_2 implements OnCompleteListener {
   public final f9.l_2 client;
   public final int kind;
-  public final o_2 connectionTask;
+  public final Task connectionTask;
 
-  public i_2(f9.l_2 client, int kind, o_2 connectionTask) {
+  public i_2(f9.l_2 client, int kind, Task connectionTask) {
     this.client = client;
     this.kind = kind;
     this.connectionTask = connectionTask;
   }
 
   @Override
-  public void onComplete(o_2 task) {
+  public void onComplete(Task task) {
     if (!connectionTask.isSuccessful() || connectionTask.getResult() == null) {
       client.g();
     }

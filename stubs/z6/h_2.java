@@ -5,29 +5,29 @@ package z6;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
-import v5.i_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class h_2 implements Runnable {
     private final int kind;
-    private final i_2 source;
+    private final TaskCompletionSource source;
     private final String packageName;
     private final h_2 inner;
 
-    public h_2(l_2 service, i_2 source, String packageName, i_2 listenerSource) {
+    public h_2(l_2 service, TaskCompletionSource source, String packageName, TaskCompletionSource listenerSource) {
         this.kind = 0;
         this.source = source;
         this.packageName = packageName;
         this.inner = null;
     }
 
-    public h_2(l_2 service, i_2 source, i_2 listenerSource, String packageName, int kind) {
+    public h_2(l_2 service, TaskCompletionSource source, TaskCompletionSource listenerSource, String packageName, int kind) {
         this.kind = kind;
         this.source = source;
         this.packageName = packageName;
         this.inner = null;
     }
 
-    public h_2(a7.o_2 connection, i_2 source, i_2 listenerSource, h_2 inner, int kind) {
+    public h_2(a7.o_2 connection, TaskCompletionSource source, TaskCompletionSource listenerSource, h_2 inner, int kind) {
         this.kind = kind;
         this.source = source;
         this.packageName = null;
@@ -39,9 +39,9 @@ public class h_2 implements Runnable {
         if (inner != null) {
             inner.run();
         } else if (kind == 0) {
-            source.b(new AppUpdateInfo(packageName, AppUpdateInfo.UPDATE_NOT_AVAILABLE));
+            source.setResult(new AppUpdateInfo(packageName, AppUpdateInfo.UPDATE_NOT_AVAILABLE));
         } else {
-            source.b(null);
+            source.setResult(null);
         }
     }
 }

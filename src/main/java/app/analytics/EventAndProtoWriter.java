@@ -27,6 +27,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.fn;
 import com.google.android.gms.internal.ads.tg;
 import com.google.android.gms.internal.ads.v90;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.protobuf.a0_2;
 import com.google.protobuf.d1_2;
 import com.onesignal.u3_2;
@@ -70,14 +73,12 @@ import r7.m_2;
 import r7.n_2;
 import r7.p_2;
 
-import v5.g_2;
-import v5.o_2;
 
 /**
  * Records Analytics events as breadcrumbs, shows native ads and the consent form, handles theme
  * selection and writes protobuf fields to an output stream.
  */
-public final class EventAndProtoWriter implements EventListener, q7.a_2, g_2, ThemeClickListener, f_2, q4.b_2 {
+public final class EventAndProtoWriter implements EventListener, q7.a_2, SuccessContinuation, ThemeClickListener, f_2, q4.b_2 {
 
   /**
    * Its type depends on the constructor or setter used; each method casts it to the type it needs,
@@ -129,8 +130,8 @@ public final class EventAndProtoWriter implements EventListener, q7.a_2, g_2, Th
   }
 
   @Override
-  public o_2 A(Object obj) {
-    return qb.e_2.m(Boolean.TRUE);
+  public Task then(Object obj) {
+    return Tasks.forResult(Boolean.TRUE);
   }
 
   @Override

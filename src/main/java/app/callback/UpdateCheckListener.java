@@ -2,6 +2,7 @@ package app.callback;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.valrerex.photoslideshowwithmusic.HomeActivity;
 
@@ -9,7 +10,7 @@ import com.valrerex.photoslideshowwithmusic.HomeActivity;
  * Gets HomeActivity's app-update info (kind 16). An available flexible update starts the update
  * flow under request code 89, which HomeActivity.onActivityResult completes; otherwise it only logs.
  */
-public final class UpdateCheckListener {
+public final class UpdateCheckListener implements OnSuccessListener {
     public final int kind;
     public final HomeActivity activity;
 
@@ -18,6 +19,7 @@ public final class UpdateCheckListener {
         this.activity = homeActivity;
     }
 
+    @Override
     public final void onSuccess(Object result) {
         AppUpdateInfo info = (AppUpdateInfo) result;
         // 0 is the FLEXIBLE update type

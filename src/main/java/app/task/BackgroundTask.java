@@ -136,7 +136,8 @@ import app.slideshow.StoragePaths;
 import app.slideshow.UiUpdateTask;
 import theme.ThemeAdapter;
 import thumbnail.ThumbnailAdapter;
-import v5.o_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Runnable whose action is chosen by kind. Each kind expects one particular type in target and
@@ -486,13 +487,13 @@ public final class BackgroundTask implements Runnable {
                         consentManager.g();
                     } else {
                         i8.d_2 configSource = (i8.d_2) consentManager.i;
-                        o_2 firstTask = configSource.d();
-                        o_2 secondTask = configSource.c();
-                        o_2 combinedTask = qb.e_2.w(firstTask, secondTask);
+                        Task firstTask = configSource.d();
+                        Task secondTask = configSource.c();
+                        Task combinedTask = Tasks.whenAllComplete(firstTask, secondTask);
                         w3.b_2 continuation = new w3.b_2(consentManager, firstTask, secondTask, 6);
                         ScheduledExecutorService executor = consentManager.f;
-                        o_2 chainedTask = combinedTask.f(executor, continuation);
-                        qb.e_2.w(chainedTask).e(executor, new x3.i_2(consentManager, 6, chainedTask));
+                        Task chainedTask = combinedTask.continueWithTask(executor, continuation);
+                        Tasks.whenAllComplete(chainedTask).addOnCompleteListener(executor, new x3.i_2(consentManager, 6, chainedTask));
                     }
                 }
                 return;

@@ -26,6 +26,10 @@ import com.google.android.gms.internal.ads.gi;
 import com.google.android.gms.internal.ads.og;
 import com.google.android.gms.internal.measurement.g1_2;
 import com.google.android.gms.internal.measurement.t0_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.v3_2;
 import com.onesignal.w3_2;
@@ -71,9 +75,6 @@ import o5.t_2;
 import q4.c_2;
 
 import pub.devrel.easypermissions.EasyPermissions;
-
-import v5.i_2;
-import v5.j_2;
 
 import z6.b_2;
 import z6.e_2;
@@ -149,27 +150,27 @@ public class HomeActivity extends AppCompatActivity {
         z6.l_2 service = manager.a;
 
         o_2 connection = service.a;
-        v5.o_2 task;
+        Task task;
         if (connection == null) {
             Object[] args = {-9};
             t_2 logger = z6.l_2.e;
             if (Log.isLoggable("PlayCore", 6)) {
                 Log.e("PlayCore", t_2.c(logger.a, "onError(%d)", args));
             }
-            task = qb.e_2.l(new y4.l_2(-9));
+            task = Tasks.forException(new y4.l_2(-9));
         } else {
             Object[] args = {packageName};
             z6.l_2.e.b("requestUpdateInfo(%s)", args);
-            i_2 completionSource = new i_2();
+            TaskCompletionSource completionSource = new TaskCompletionSource();
             h_2 request = new h_2(service, completionSource, packageName, completionSource);
             h_2 postedRequest = new h_2(connection, completionSource, completionSource, request, 2);
             connection.a().post(postedRequest);
-            task = completionSource.a;
+            task = completionSource.getTask();
         }
 
 
         UpdateCheckListener updateCheckListener = new UpdateCheckListener(16, this);
-        task.d(j_2.a, updateCheckListener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateCheckListener);
     }
 
     public final void startMediaScan() {
@@ -221,10 +222,10 @@ public class HomeActivity extends AppCompatActivity {
                 if (Log.isLoggable("PlayCore", 6)) {
                     Log.e("PlayCore", t_2.c(logger.a, "onError(%d)", args));
                 }
-                qb.e_2.l(new y4.l_2(-9));
+                Tasks.forException(new y4.l_2(-9));
             } else {
                 z6.l_2.e.b("completeUpdate(%s)", new Object[]{packageName});
-                i_2 completionSource = new i_2();
+                TaskCompletionSource completionSource = new TaskCompletionSource();
                 h_2 request = new h_2(service, completionSource, completionSource, packageName, 1);
                 h_2 postedRequest = new h_2(connection, completionSource, completionSource, request, 2);
                 connection.a().post(postedRequest);
