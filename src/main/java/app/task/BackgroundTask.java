@@ -24,7 +24,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 
-import com.google.android.gms.internal.measurement.n1_2;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.perf.metrics.AppStartTrace;
@@ -343,12 +342,12 @@ public final class BackgroundTask implements Runnable {
             } catch (Exception ignored) {
 
             }
-            String s = n1_2.h(localPath, "/livedesign1");
+            String s = localPath + "/livedesign1";
             // The zip is deleted only after the extracted folder exists. A failed extraction
             // leaves the zip in place, and a later pass through this branch reuses it instead of
             // copying it again.
             if (new File(s).isDirectory()) {
-                File file2 = new File(n1_2.h(localPath, "/livedesign1.zip"));
+                File file2 = new File(localPath + "/livedesign1.zip");
                 if (file2.exists()) {
                     file2.delete();
 
