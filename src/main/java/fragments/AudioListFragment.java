@@ -19,13 +19,12 @@ import java.util.ArrayList;
  */
 public final class AudioListFragment extends Fragment {
     public final ArrayList audioItems = new ArrayList();
-    /** A list view, as it gets the BaseAdapter LocalAudioAdapter. */
-    public ListView recyclerView;
+    public ListView audioListView;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_audio_list, container, false);
-        this.recyclerView = (ListView) rootView.findViewById(R.id.local_audio_list);
+        this.audioListView = (ListView) rootView.findViewById(R.id.local_audio_list);
         this.audioItems.clear();
         new MediaTask(this).execute();
         return rootView;

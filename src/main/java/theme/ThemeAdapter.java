@@ -29,7 +29,7 @@ public final class ThemeAdapter extends EditorListAdapter {
         holder.itemView.setBackgroundColor(position == selected ? 0xFFFF4081 : 0x00000000);
         holder.itemView.setOnClickListener(v -> {
             int n = holder.getAdapterPosition();
-            p(n);
+            select(n);
             activity.selectedTheme = n;
             BackgroundExecutor.executor.execute(new LoadTask(activity, 2));
             BackgroundExecutor.executor.execute(new LoadTask(activity, 3));

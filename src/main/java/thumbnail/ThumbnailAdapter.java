@@ -18,7 +18,7 @@ import app.themes.ThemeEntry;
 
 /**
  * The editor's theme-frame list (ThemeEntry): a tap hands the position to the theme click of
- * EventAndProtoWriter, which shows the frame over the preview and marks it here through p(n).
+ * EventAndProtoWriter, which shows the frame over the preview and marks it here through select(n).
  */
 public final class ThumbnailAdapter extends EditorListAdapter {
     public ThumbnailAdapter(VideoGenerateActivity activity, ArrayList items) {

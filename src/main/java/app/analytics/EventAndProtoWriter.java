@@ -137,7 +137,7 @@ public final class EventAndProtoWriter implements EventListener, q7.a_2, Success
   @Override
   public void b(final j_2 consentForm) {
     // Only state 2 shows the form, state 3 only logs, and any other value does nothing.
-    if (((MediaPermission) ((ListEventHandler) analyticsListener).activity).consentForm.a() == 2) {
+    if (((MediaPermission) ((ListEventHandler) analyticsListener).activity).consentInformation.a() == 2) {
       Log.e("UNKNOWN", "UNKNOWN" + ((s0_2) o5.c_2.a(((MediaPermission) ((ListEventHandler) analyticsListener).activity)).h.c()).a());
       MediaPermission activity = ((MediaPermission) ((ListEventHandler) analyticsListener).activity);
       ConsentStatusLogger consentStatusLogger = new ConsentStatusLogger(this);
@@ -179,7 +179,7 @@ public final class EventAndProtoWriter implements EventListener, q7.a_2, Success
       dialog.show();
       consentForm.f = dialog;
       consentForm.g.a("UMP_messagePresented", "");
-    } else if (((MediaPermission) ((ListEventHandler) analyticsListener).activity).consentForm.a() == 3) {
+    } else if (((MediaPermission) ((ListEventHandler) analyticsListener).activity).consentInformation.a() == 3) {
       Log.e("OBTAINED ", "OBTAINED 2");
     }
   }
@@ -225,12 +225,12 @@ public final class EventAndProtoWriter implements EventListener, q7.a_2, Success
 
 
     // The previous ad gets a() before it is replaced, so only one ad is held at a time.
-    q4.c_2 previousAd = ((MyPlayer) analyticsListener).mediaHelper;
+    q4.c_2 previousAd = ((MyPlayer) analyticsListener).nativeAd;
     if (previousAd != null) {
       previousAd.a();
     }
 
-    ((MyPlayer) analyticsListener).mediaHelper = nativeAd;
+    ((MyPlayer) analyticsListener).nativeAd = nativeAd;
     ((MyPlayer) analyticsListener).adPlaceholder.setVisibility(0);
 
     LayoutInflater from = (((MyPlayer) analyticsListener).getLayoutInflater());
@@ -352,7 +352,7 @@ public final class EventAndProtoWriter implements EventListener, q7.a_2, Success
         return;
       }
 
-      ((VideoGenerateActivity) analyticsListener).thumbnailAdapter.p(n);
+      ((VideoGenerateActivity) analyticsListener).thumbnailAdapter.select(n);
       // Index 0 means no theme, so both the photo flag and the theme path are cleared.
       if (n == 0) {
         OfficeManager.setThemePhoto(0);

@@ -17,7 +17,7 @@ import l4.c0_2;
 
 /**
  * Two listeners under one name, chosen by the target: for HomeActivity it receives the loaded
- * native ad and shows it in the home screen's ad placeholder (keeping it in reviewHelper, the
+ * native ad and shows it in the home screen's ad placeholder (keeping it in nativeAd, the
  * previous one destroyed); for MediaPermission it is told when the consent information could not be
  * updated, and logs the error.
  */
@@ -35,10 +35,10 @@ public final class AdConsentListener implements q4.b_2 {
             nativeAd.a();
             return;
         }
-        if (home.reviewHelper != null) {
-            home.reviewHelper.a();
+        if (home.nativeAd != null) {
+            home.nativeAd.a();
         }
-        home.reviewHelper = nativeAd;
+        home.nativeAd = nativeAd;
         NativeAdView adView = (NativeAdView) home.getLayoutInflater().inflate(R.layout.ad_unified_home, null);
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));

@@ -33,7 +33,7 @@ public final class ListEventHandler {
         Log.e("Consent", "onConsentInfoUpdateSuccess:" + kind);
         MediaPermission mediaPermission = (MediaPermission) activity;
         EventAndProtoWriter writer = new EventAndProtoWriter((Object) this);
-        if (mediaPermission.consentForm.a() == 2) {
+        if (mediaPermission.consentInformation.a() == 2) {
             writer.b(new j_2(mediaPermission.getApplication()));
         } else {
             new ConsentStatusLogger(writer).logConsentResult(null);

@@ -19,9 +19,9 @@ import java.io.File;
  */
 public final class SaveCallback extends SaveListener {
    public final VideoGenerateActivity activity;
-   public final ProgressDialog2 dialog;
+   public final SaveProgressDialog dialog;
 
-   public SaveCallback(VideoGenerateActivity activity, ProgressDialog2 dialog) {
+   public SaveCallback(VideoGenerateActivity activity, SaveProgressDialog dialog) {
       this.activity = activity;
       this.dialog = dialog;
    }

@@ -513,13 +513,13 @@ public final class BackgroundTask implements Runnable {
                 h_2.setAdUnitId("YOUR_AD_UNIT_ID");
                 // The container is emptied before the new banner goes in, so running this again
                 // leaves only one banner.
-                paramClass.recyclerView.removeAllViews();
-                paramClass.recyclerView.addView(paramClass.bannerAd);
+                paramClass.adContainer.removeAllViews();
+                paramClass.adContainer.addView(paramClass.bannerAd);
                 Display defaultDisplay = paramClass.getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
                 float f2 = displayMetrics.density;
-                float width = paramClass.recyclerView.getWidth();
+                float width = paramClass.adContainer.getWidth();
                 // Width is 0 before the container has been laid out; the full screen width is used
                 // instead.
                 if (width == 0.0f) {
@@ -542,14 +542,14 @@ public final class BackgroundTask implements Runnable {
                 paramClass1.bannerAd = h_2_1;
                 h_2_1.setAdUnitId("YOUR_AD_UNIT_ID");
                 // Same banner setup and width fallback as kind 5, using this screen's
-                // recyclerView.
-                paramClass1.recyclerView.removeAllViews();
-                paramClass1.recyclerView.addView(paramClass1.bannerAd);
+                // adContainer.
+                paramClass1.adContainer.removeAllViews();
+                paramClass1.adContainer.addView(paramClass1.bannerAd);
                 Display defaultDisplay1 = paramClass1.getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics1 = new DisplayMetrics();
                 defaultDisplay1.getMetrics(displayMetrics1);
                 float f3 = displayMetrics1.density;
-                float width1 = paramClass1.recyclerView.getWidth();
+                float width1 = paramClass1.adContainer.getWidth();
                 if (width1 == 0.0f) {
                     width1 = displayMetrics1.widthPixels;
                 }
@@ -565,12 +565,12 @@ public final class BackgroundTask implements Runnable {
                 int tab = EstablishAudioActivity.INITIAL_TAB;
                 paramClass2.getClass();
                 c4.h_2 h_2_2 = new c4.h_2(paramClass2);
-                paramClass2.lifecycleCallback = h_2_2;
+                paramClass2.bannerAd = h_2_2;
                 h_2_2.setAdUnitId("YOUR_AD_UNIT_ID");
                 // Same banner setup and width fallback as kind 5; the banner is kept in
-                // lifecycleCallback.
+                // bannerAd.
                 paramClass2.adContainer.removeAllViews();
-                paramClass2.adContainer.addView(paramClass2.lifecycleCallback);
+                paramClass2.adContainer.addView(paramClass2.bannerAd);
                 Display defaultDisplay2 = paramClass2.getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics2 = new DisplayMetrics();
                 defaultDisplay2.getMetrics(displayMetrics2);
@@ -580,10 +580,10 @@ public final class BackgroundTask implements Runnable {
                     width2 = displayMetrics2.widthPixels;
                 }
                 c4.f_2 c4f22 = c4.f_2.a(paramClass2, (int) (width2 / f2));
-                paramClass2.lifecycleCallback.setAdSize(c4f22);
+                paramClass2.bannerAd.setAdSize(c4f22);
                 j.h_2 builder2 = new j.h_2(18);
                 c4.e_2 build2 = new c4.e_2(builder2);
-                paramClass2.lifecycleCallback.b(build2);
+                paramClass2.bannerAd.b(build2);
                 return;
             }
             case 8: {
@@ -593,7 +593,7 @@ public final class BackgroundTask implements Runnable {
                 // from there.
                 thumbnailListAdapter.thumbnailAdapter = new ThumbnailAdapter(thumbnailListAdapter, thumbnailUris);
                 ((LoadTask) obj).activity.thumbnailRecyclerView.setAdapter(((LoadTask) obj).activity.thumbnailAdapter);
-                ((LoadTask) obj).activity.thumbnailAdapter.p(0);
+                ((LoadTask) obj).activity.thumbnailAdapter.select(0);
                 return;
             }
             case 9: {
@@ -602,7 +602,7 @@ public final class BackgroundTask implements Runnable {
                 // Stored on the activity before the next line reads it back.
                 audioFileAdapter.audioAdapter = new AudioAdapter(audioFileAdapter, filePaths);
                 ((LoadTask) obj).activity.audioRecyclerView.setAdapter(((LoadTask) obj).activity.audioAdapter);
-                ((LoadTask) obj).activity.audioAdapter.p(0);
+                ((LoadTask) obj).activity.audioAdapter.select(0);
                 return;
             }
             case 10: {
@@ -1054,7 +1054,7 @@ public final class BackgroundTask implements Runnable {
                 // Stored on the activity before the next line reads it back.
                 themeAdapter.themeAdapter = new ThemeAdapter(themeAdapter, videoPaths);
                 ((LoadTask) obj).activity.themeRecyclerView.setAdapter(((LoadTask) obj).activity.themeAdapter);
-                ((LoadTask) obj).activity.themeAdapter.p(0);
+                ((LoadTask) obj).activity.themeAdapter.select(0);
                 return;
             }
             case 17:
@@ -1073,12 +1073,12 @@ public final class BackgroundTask implements Runnable {
                 int callm = PuzzleSelectorActivity.selectorFlag;
                 paramClass3.getClass();
                 c4.h_2 h_2_3 = new c4.h_2(paramClass3);
-                paramClass3.lifecycleHelper = h_2_3;
+                paramClass3.bannerAd = h_2_3;
                 h_2_3.setAdUnitId("YOUR_AD_UNIT_ID");
                 // Same banner setup and width fallback as kind 5; the banner is kept in
-                // lifecycleHelper.
+                // bannerAd.
                 paramClass3.adPlaceholder.removeAllViews();
-                paramClass3.adPlaceholder.addView(paramClass3.lifecycleHelper);
+                paramClass3.adPlaceholder.addView(paramClass3.bannerAd);
                 Display defaultDisplay3 = paramClass3.getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics3 = new DisplayMetrics();
                 defaultDisplay3.getMetrics(displayMetrics3);
@@ -1088,10 +1088,10 @@ public final class BackgroundTask implements Runnable {
                     width3 = displayMetrics3.widthPixels;
                 }
                 c4.f_2 c4f23 = c4.f_2.a(paramClass3, (int) (width3 / f2));
-                paramClass3.lifecycleHelper.setAdSize(c4f23);
+                paramClass3.bannerAd.setAdSize(c4f23);
                 j.h_2 builder3 = new j.h_2(18);
                 c4.e_2 build3 = new c4.e_2(builder3);
-                paramClass3.lifecycleHelper.b(build3);
+                paramClass3.bannerAd.b(build3);
                 return;
             }
             case 21: {

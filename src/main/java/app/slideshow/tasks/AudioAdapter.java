@@ -26,7 +26,7 @@ public final class AudioAdapter extends EditorListAdapter {
         holder.itemView.setBackgroundColor(position == selected ? 0xFFFF4081 : 0x00000000);
         holder.itemView.setOnClickListener(v -> {
             int n = holder.getAdapterPosition();
-            p(n);
+            select(n);
             activity.loadLiveDesign(n == 0 ? null : ((LiveDesignEntry) items.get(n)).name);
         });
     }

@@ -388,7 +388,7 @@ public final class MediaTask extends AsyncTask {
                     if (((AudioListFragment) this.host).audioItems.size() > 0) {
                         Log.e("== Listed Data", "==" + ((AudioListFragment) this.host).audioItems.size());
                         LocalAudioAdapter adapter = new LocalAudioAdapter(((AudioListFragment) host).getActivity(), ((AudioListFragment) this.host).audioItems);
-                        ((AudioListFragment) this.host).recyclerView.setAdapter(adapter);
+                        ((AudioListFragment) this.host).audioListView.setAdapter(adapter);
                     } else {
                         Toast.makeText(((AudioListFragment) host).getActivity(), "No Audio Found", Toast.LENGTH_SHORT).show();
                     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import app.slideshow.FragmentOne;
+import app.slideshow.OnlineAudioFragment;
 import app.slideshow.SwitcherPagerAdapter;
 import app.task.BackgroundTask;
 
@@ -23,7 +23,7 @@ public class EstablishAudioActivity extends FragmentActivity {
     /** The page shown first: 0 the device's music, 1 the online music. */
     public static int INITIAL_TAB = 0;
 
-    public c4.h_2 lifecycleCallback;
+    public c4.h_2 bannerAd;
     public ViewGroup adContainer;
     public ViewPager viewPager;
 
@@ -36,7 +36,7 @@ public class EstablishAudioActivity extends FragmentActivity {
 
         SwitcherPagerAdapter adapter = new SwitcherPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new AudioListFragment(), getString(R.string.audio_tab_device));
-        adapter.addFragment(new FragmentOne(), getString(R.string.audio_tab_online));
+        adapter.addFragment(new OnlineAudioFragment(), getString(R.string.audio_tab_online));
         this.viewPager.setAdapter(adapter);
         ((TabLayout) findViewById(R.id.audio_tabs)).setupWithViewPager(this.viewPager);
         this.viewPager.setCurrentItem(INITIAL_TAB);

@@ -22,7 +22,7 @@ public abstract class EditorListAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /** Marks position as the chosen one. */
-    public final void p(int position) {
+    public final void select(int position) {
         selected = position;
         notifyDataSetChanged();
     }

@@ -36,7 +36,7 @@ import app.base.BaseActivity;
 import app.slideshow.BackgroundExecutor;
 import app.slideshow.ButtonClickHandler;
 import app.slideshow.LoadTask;
-import app.slideshow.ProgressDialog2;
+import app.slideshow.SaveProgressDialog;
 import app.slideshow.SaveCallback;
 import app.slideshow.SeekBarHandler;
 import app.slideshow.StoragePaths;
@@ -270,7 +270,7 @@ public class VideoGenerateActivity extends BaseActivity {
         if (isPlaying) {
             togglePreview();
         }
-        ProgressDialog2 dialog = new ProgressDialog2(this);
+        SaveProgressDialog dialog = new SaveProgressDialog(this);
         dialog.setCancelable(false);
         dialog.show();
         File dir = new File(StoragePaths.dcimVideoDir);
@@ -305,7 +305,7 @@ public class VideoGenerateActivity extends BaseActivity {
             String folderName = data.getStringExtra("foldername");
             for (int i = 0; i < liveDesignList.size(); i++) {
                 if (((LiveDesignEntry) liveDesignList.get(i)).name.equals(folderName)) {
-                    audioAdapter.p(i);
+                    audioAdapter.select(i);
                 }
             }
             loadLiveDesign(folderName);

@@ -81,7 +81,7 @@ import z6.e_2;
 import z6.h_2;
 
 public class HomeActivity extends AppCompatActivity {
-    public c_2 reviewHelper;
+    public c_2 nativeAd;
     public e_2 updateManager;
     public CardView storyCard;
     public FrameLayout adPlaceholder;

@@ -45,7 +45,7 @@ public class MediaPermission extends Activity implements EasyPermissions.Permiss
     public Button allowButton;
     public TextView privacyText;
     public Button denyButton;
-    public s0_2 consentForm;
+    public s0_2 consentInformation;
 
     public static final String[] permissions = Build.VERSION.SDK_INT >= 33
             ? new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"}
@@ -160,13 +160,13 @@ public class MediaPermission extends Activity implements EasyPermissions.Permiss
 
         final c7.c_2 params = new c7.c_2(requestParameters);
 
-        this.consentForm = (s0_2) o5.c_2.a(this).h.c();
+        this.consentInformation = (s0_2) o5.c_2.a(this).h.c();
         ListEventHandler successListener = new ListEventHandler(5, this);
         AdConsentListener failureListener = new AdConsentListener((Object) this);
-        synchronized (consentForm.d) {
-            consentForm.e = true;
+        synchronized (consentInformation.d) {
+            consentInformation.e = true;
         }
-        k_2 requester = consentForm.b;
+        k_2 requester = consentInformation.b;
         ((Executor) requester.v).execute(new n1_2(requester, this, params, successListener, failureListener));
 
     }

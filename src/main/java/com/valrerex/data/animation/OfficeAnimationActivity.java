@@ -44,7 +44,7 @@ public class OfficeAnimationActivity extends FragmentActivity {
     public RecyclerView.Adapter adapter;
     public RecyclerView packGrid;
     /** The banner's container (BackgroundTask 5). */
-    public ViewGroup recyclerView;
+    public ViewGroup adContainer;
     public c4.h_2 bannerAd;
     public String zipPath;
     public String extractPath;
@@ -57,7 +57,7 @@ public class OfficeAnimationActivity extends FragmentActivity {
         for (int i = 1; i <= PACK_COUNT; i++) {
             this.items.add(new FolderEntry("livedesign" + i, i));
         }
-        this.recyclerView = (ViewGroup) findViewById(R.id.animation_ad_container);
+        this.adContainer = (ViewGroup) findViewById(R.id.animation_ad_container);
         this.packGrid = (RecyclerView) findViewById(R.id.animation_grid);
         this.packGrid.setLayoutManager(new GridLayoutManager(this, 2));
         this.packGrid.addItemDecoration(new GridSpacingDecoration((int) (8 * getResources().getDisplayMetrics().density), 0));

@@ -36,7 +36,7 @@ public class OfficeThemeActivity extends FragmentActivity {
     public final ArrayList<String> frames = new ArrayList<>();
     public FrameListAdapter adapter;
     /** The banner's container (BackgroundTask 6). */
-    public ViewGroup recyclerView;
+    public ViewGroup adContainer;
     public c4.h_2 bannerAd;
     public String zipPath;
     public String extractPath;
@@ -48,7 +48,7 @@ public class OfficeThemeActivity extends FragmentActivity {
         for (int i = FIRST_FRAME; i <= LAST_FRAME; i++) {
             this.frames.add("theme" + i + ".png");
         }
-        this.recyclerView = (ViewGroup) findViewById(R.id.theme_ad_container);
+        this.adContainer = (ViewGroup) findViewById(R.id.theme_ad_container);
         GridView grid = (GridView) findViewById(R.id.theme_grid);
         this.adapter = new FrameListAdapter(this, this.frames);
         grid.setAdapter(this.adapter);

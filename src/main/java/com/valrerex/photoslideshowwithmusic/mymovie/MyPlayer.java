@@ -53,7 +53,7 @@ public class MyPlayer extends BaseActivity implements View.OnClickListener {
     /**
      * The native ad shown in adPlaceholder, destroyed when replaced or when the player closes.
      */
-    public q4.c_2 mediaHelper;
+    public q4.c_2 nativeAd;
 
     public String videoPath;
 
@@ -166,8 +166,8 @@ public class MyPlayer extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         handler.removeCallbacks(updateTask);
-        if (mediaHelper != null) {
-            mediaHelper.a();
+        if (nativeAd != null) {
+            nativeAd.a();
         }
         videoView.f();
         super.onDestroy();

@@ -37,7 +37,7 @@ public class PuzzleSelectorActivity extends BaseActivity {
 
     public final ArrayList<Photo> photos = new ArrayList<>();
     public final ArrayList<Photo> selectedPhotos = new ArrayList<>();
-    public c4.h_2 lifecycleHelper;
+    public c4.h_2 bannerAd;
     public FrameLayout adPlaceholder;
     public TextView countText;
     public RecyclerView recyclerView;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-class LifecycleRunnableDelegate$1 implements LifecycleEventObserver
+class LifecycleRunnableDelegate implements LifecycleEventObserver
 {
     /**
      * Every source and event passed to this callback is ignored.

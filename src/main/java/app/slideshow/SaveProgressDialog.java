@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.valrerex.photoslideshowwithmusic.R;
 
- public final class ProgressDialog2 extends Dialog {
+ public final class SaveProgressDialog extends Dialog {
    public TextView progressText;
    public TextView titleText;
 
@@ -20,7 +20,7 @@ import com.valrerex.photoslideshowwithmusic.R;
       titleText = (TextView) findViewById(R.id.tv_title);
    }
 
-   public ProgressDialog2(Context context) {
+   public SaveProgressDialog(Context context) {
       super(context);
    }
 }

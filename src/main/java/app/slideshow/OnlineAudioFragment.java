@@ -11,7 +11,7 @@ import app.audio.model.OnlineAudioItem;
 
 import com.valrerex.photoslideshowwithmusic.R;
 
-public class FragmentOne extends androidx.fragment.app.Fragment {
+public class OnlineAudioFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
