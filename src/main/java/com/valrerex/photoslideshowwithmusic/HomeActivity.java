@@ -31,8 +31,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.v3_2;
-import com.onesignal.w3_2;
+import com.onesignal.OneSignal;
 
 import j4.e0_2;
 import j4.x2_2;
@@ -349,16 +348,13 @@ public class HomeActivity extends AppCompatActivity {
 
 
 
-            v3_2 logLevel = v3_2.VERBOSE;
-            v3_2 visualLevel = v3_2.NONE;
-
-            w3_2.g = logLevel;
-            w3_2.f = visualLevel;
+            OneSignal.logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
+            OneSignal.visualLogLevel = OneSignal.LOG_LEVEL.NONE;
 
             // Initialize OneSignal
-            w3_2.y(this);
-            w3_2.P("YOUR_ONESIGNAL_APP_ID");
-            w3_2.G(false, null);
+            OneSignal.initWithContext(this);
+            OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+            OneSignal.promptForPushNotifications(false, null);
 
         } catch (Exception ignored) {
         }
