@@ -188,7 +188,7 @@ public final class EventAndProtoWriter implements EventListener, q7.a_2, Success
   public void c(n_2 breadcrumbHandler) {
     // Replaces whatever the field held; onEvent records breadcrumbs only after this has run.
     this.analyticsListener = breadcrumbHandler;
-    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
       Log.d(
               "FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
     }
@@ -231,7 +231,7 @@ public final class EventAndProtoWriter implements EventListener, q7.a_2, Success
     }
 
     ((MyPlayer) analyticsListener).nativeAd = nativeAd;
-    ((MyPlayer) analyticsListener).adPlaceholder.setVisibility(0);
+    ((MyPlayer) analyticsListener).adPlaceholder.setVisibility(View.VISIBLE);
 
     LayoutInflater from = (((MyPlayer) analyticsListener).getLayoutInflater());
 

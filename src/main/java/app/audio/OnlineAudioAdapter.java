@@ -103,10 +103,10 @@ public final class OnlineAudioAdapter extends BaseAdapter {
 
     if (item.downloaded) {
       // 8 is View.GONE and 0 is View.VISIBLE; size shows only before download.
-      textView2.setVisibility(8);
+      textView2.setVisibility(View.GONE);
       imageButton.setBackgroundResource(R.drawable.ic_row_audioplay);
     } else {
-      textView2.setVisibility(0);
+      textView2.setVisibility(View.VISIBLE);
       imageButton.setBackgroundResource(R.drawable.ic_audio_download);
       textView2.setText("size : " + this.sizeLabels[position]);
     }

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -214,7 +215,7 @@ public final class VideoTask extends TaskBase {
       case 0:
          VideoGenerateActivity videoActivity = (VideoGenerateActivity)this.target;
          if (result.booleanValue()) {
-            videoActivity.backgroundImageView.setVisibility(0);
+            videoActivity.backgroundImageView.setVisibility(View.VISIBLE);
             videoActivity.backgroundImageView.setAdjustViewBounds(true);
             // Loads the first background path, so backgroundPaths needs at least one entry.
             ObjectKey signature = new ObjectKey(System.currentTimeMillis());
@@ -253,7 +254,7 @@ public final class VideoTask extends TaskBase {
             } catch (Exception e) {
             }
          } else {
-            videoActivity.backgroundImageView.setVisibility(8);
+            videoActivity.backgroundImageView.setVisibility(View.GONE);
          }
          return;
       case 1:

@@ -153,7 +153,7 @@ public class HomeActivity extends AppCompatActivity {
         if (connection == null) {
             Object[] args = {-9};
             t_2 logger = z6.l_2.e;
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", t_2.c(logger.a, "onError(%d)", args));
             }
             task = Tasks.forException(new y4.l_2(-9));
@@ -218,7 +218,7 @@ public class HomeActivity extends AppCompatActivity {
             if (connection == null) {
                 Object[] args = new Object[]{-9};
                 t_2 logger = z6.l_2.e;
-                if (Log.isLoggable("PlayCore", 6)) {
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e("PlayCore", t_2.c(logger.a, "onError(%d)", args));
                 }
                 Tasks.forException(new y4.l_2(-9));
